@@ -1,0 +1,98 @@
+package me.norvitix.nico.cmd;
+
+import me.norvitix.nico.main.MAIN_MAIN;
+import me.norvitix.nico.util.UTIL_HOME;
+
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_DELHOME implements CommandExecutor {
+	@Override
+	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if(cs instanceof Player) {
+			Player p = (Player) cs;
+			if(args.length == 1) {
+				String home = args[0];
+				if(home.equalsIgnoreCase("1")) {
+					if(UTIL_HOME.HomeExists(home, p.getUniqueId().toString())) {
+						UTIL_HOME.removeHome(home, p.getUniqueId().toString());
+						p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 5);;
+						p.sendMessage(MAIN_MAIN.pr + "§aDein §eHome " + home + " §awurde erfolgreich gelöscht!");
+					} else {
+						p.sendMessage(MAIN_MAIN.pr + "§cDu hast dein §eHome " + home + " §cnoch nicht gesetzt!");
+						p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);;
+					}
+				}
+				if(home.equalsIgnoreCase("2")) {
+					if(p.hasPermission("mage.titan")) {
+						if(UTIL_HOME.HomeExists(home, p.getUniqueId().toString())) {
+							UTIL_HOME.removeHome(home, p.getUniqueId().toString());
+							p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 5);;
+							p.sendMessage(MAIN_MAIN.pr + "§aDein §eHome " + home + " §awurde erfolgreich gelöscht!");
+						} else {
+							p.sendMessage(MAIN_MAIN.pr + "§cDu hast dein §eHome " + home + " §cnoch nicht gesetzt!");
+							p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);;
+						}
+					} else {
+						p.sendMessage(MAIN_MAIN.pr + "§cDas hättest du wohl gerne!");
+						p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);;
+					}
+				}
+				if(home.equalsIgnoreCase("3")) {
+					if(p.hasPermission("mage.elite")) {
+						if(UTIL_HOME.HomeExists(home, p.getUniqueId().toString())) {
+							UTIL_HOME.removeHome(home, p.getUniqueId().toString());
+							p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 5);;
+							p.sendMessage(MAIN_MAIN.pr + "§aDein §eHome " + home + " §awurde erfolgreich gelöscht!");
+						} else {
+							p.sendMessage(MAIN_MAIN.pr + "§cDu hast dein §eHome " + home + " §cnoch nicht gesetzt!");
+							p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);;
+						}
+					} else {
+						p.sendMessage(MAIN_MAIN.pr + "§cDas hättest du wohl gerne!");
+						p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);;
+					}
+				}
+				if(home.equalsIgnoreCase("4")) {
+					if(p.hasPermission("mage.ultra")) {
+						if(UTIL_HOME.HomeExists(home, p.getUniqueId().toString())) {
+							UTIL_HOME.removeHome(home, p.getUniqueId().toString());
+							p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 5);;
+							p.sendMessage(MAIN_MAIN.pr + "§aDein §eHome " + home + " §awurde erfolgreich gelöscht!");
+						} else {
+							p.sendMessage(MAIN_MAIN.pr + "§cDu hast dein §eHome " + home + " §cnoch nicht gesetzt!");
+							p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);;
+						}
+					} else {
+						p.sendMessage(MAIN_MAIN.pr + "§cDas hättest du wohl gerne!");
+						p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);;
+					}
+				}
+				if(home.equalsIgnoreCase("5")) {
+					if(p.hasPermission("mage.magic")) {
+						if(UTIL_HOME.HomeExists(home, p.getUniqueId().toString())) {
+							UTIL_HOME.removeHome(home, p.getUniqueId().toString());
+							p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 5);;
+							p.sendMessage(MAIN_MAIN.pr + "§aDein §eHome " + home + " §awurde erfolgreich gelöscht!");
+						} else {
+							p.sendMessage(MAIN_MAIN.pr + "§cDu hast dein §eHome " + home + " §cnoch nicht gesetzt!");
+							p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);;
+						}
+					} else {
+						p.sendMessage(MAIN_MAIN.pr + "§cDas hättest du wohl gerne!");
+						p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);;
+					}
+				}
+			} else if(args.length < 1 | args.length > 1) {
+				p.sendMessage(MAIN_MAIN.pr + "§cNutze: /delhome 1/2/3/4/5");
+				p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);;
+			}
+		} else {
+			cs.sendMessage("Nein!");
+		}
+		return false;
+	}
+}

@@ -1,0 +1,25 @@
+package me.norvitix.nico.cmd;
+
+import me.norvitix.nico.main.MAIN_MAIN;
+
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_SKYPE implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		
+		if(cs instanceof Player) {
+			
+			Player p = (Player) cs;
+			p.sendMessage(MAIN_MAIN.pr + "Skype-Account §8» §eDemo_Handle//Owner");
+			p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 5);
+		} else {
+			cs.sendMessage("Nein!");
+		} return false;
+	}
+}

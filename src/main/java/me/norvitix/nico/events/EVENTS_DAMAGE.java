@@ -1,0 +1,29 @@
+package me.norvitix.nico.events;
+
+import me.norvitix.nico.main.MAIN_MAIN;
+
+import org.bukkit.entity.Damageable;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+
+public class EVENTS_DAMAGE implements Listener
+{
+	@EventHandler
+	public void on(EntityDamageByEntityEvent e)
+	{
+		if (!(e.getDamager() instanceof Player)) return;
+		if (!(e.getEntity() instanceof Player)) return;
+		Player damager = (Player)e.getDamager();
+		Player ag = (Player)e.getEntity();
+		
+		Damageable d = (Player)e.getEntity();
+		String Health = "";
+		int hp = (int)d.getHealth() / 2;
+		for (int i = 0; i < hp; i++) {
+			Health = Health + "❤";
+		}
+		damager.sendMessage(MAIN_MAIN.pr + "§3" + ag.getName() + ": §e" + Health + " §8§o(§c§o" + hp + "§8§o)");
+	}
+}
