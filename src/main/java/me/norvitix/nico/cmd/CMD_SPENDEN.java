@@ -31,6 +31,8 @@ public class CMD_SPENDEN implements CommandExecutor, Listener {
 			lore.add("");
 			lore.add("§8§m                                      ");
 			ms1.setLore(lore);
+			s1.setItemMeta(ms1);
+			inv.setItem(13, s1);
 			
 			p.openInventory(inv);
 		} else {

@@ -1,6 +1,7 @@
 package me.norvitix.nico.events;
 
 import me.norvitix.nico.main.MAIN_MAIN;
+import me.norvitix.nico.main.MAIN_TOPWAND;
 import me.norvitix.nico.mysql.MYSQL_STATSSQL;
 
 import org.bukkit.Sound;
@@ -39,6 +40,9 @@ public class EVENTS_KILL implements Listener{
 				}
 				p.playSound(p.getLocation(), Sound.CHICKEN_HURT, 5, 5);
 				p.setLevel(0);
+				if(MYSQL_STATSSQL.playerExists(killer.getUniqueId()) && MYSQL_STATSSQL.playerExists(p.getUniqueId())){
+					MAIN_TOPWAND.settopwand();
+				}
 			}else{
 				e.setDeathMessage(null);
 				MYSQL_STATSSQL.addDeaths(p.getUniqueId(), 1);

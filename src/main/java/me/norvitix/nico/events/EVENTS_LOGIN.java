@@ -17,7 +17,7 @@ public class EVENTS_LOGIN implements Listener{
 		if(MAIN_BANMANAGER.isBanned(p.getUniqueId())){
 			long cur = System.currentTimeMillis();
 			long end = MAIN_BANMANAGER.getEnd(p.getUniqueId());
-			if(cur < end){
+			if(end == -1 || cur < end){
 				e.disallow(PlayerLoginEvent.Result.KICK_BANNED, "§6§m          §7§m          §8§m          §8< §e§lGAMEHOST §8>§8§m          §7§m          §6§m          " + "\n" +
 						"\n" + "§7Du wurdest vom Server gebannt!" + "\n" + "§7Grund §8» §e§o" + MAIN_BANMANAGER.getReason(p.getUniqueId()) + "\n" + "§7Dauer §8» §e§o" + 
 						MAIN_BANMANAGER.getRemainingTime(p.getUniqueId()) + "\n" + 

@@ -40,11 +40,13 @@ import me.norvitix.nico.cmd.CMD_SETSHOP;
 import me.norvitix.nico.cmd.CMD_SETSPAWN;
 import me.norvitix.nico.cmd.CMD_SETWARP;
 import me.norvitix.nico.cmd.CMD_SKYPE;
+import me.norvitix.nico.cmd.CMD_SPENDEN;
 import me.norvitix.nico.cmd.CMD_SPAWN;
 import me.norvitix.nico.cmd.CMD_STATS;
 import me.norvitix.nico.cmd.CMD_TEAMCHAT;
 import me.norvitix.nico.cmd.CMD_TOGGLEPVP;
 import me.norvitix.nico.cmd.CMD_TP;
+import me.norvitix.nico.cmd.CMD_TPAHERE;
 import me.norvitix.nico.cmd.CMD_TPALL;
 import me.norvitix.nico.cmd.CMD_TPHERE;
 import me.norvitix.nico.cmd.CMD_TS;
@@ -196,6 +198,8 @@ public class MAIN_MAIN extends JavaPlugin{
            getCommand("gamemode").setExecutor(new CMD_GM());
            getCommand("whitelist").setExecutor(new CMD_WHITELIST());
            getCommand("setspawn").setExecutor(new CMD_SETSPAWN());
+           getCommand("tpahere").setExecutor(new CMD_TPAHERE());
+           getCommand("spenden").setExecutor(new CMD_SPENDEN());
 
 	       getCommand("spawn").setExecutor(new CMD_SPAWN());
 

@@ -1,0 +1,9 @@
+package me.norvitix.nico.API;
+
+public class API_CHAT {
+
+	// the result goes into a plain chat line, which carries neither hover nor click: the text as shown
+	public static String getAusführText(String text, String hover, String command) {
+		return text;
+	}
+}

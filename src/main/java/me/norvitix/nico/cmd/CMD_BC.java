@@ -1,0 +1,37 @@
+package me.norvitix.nico.cmd;
+
+import me.norvitix.nico.main.MAIN_MAIN;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_BC implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if(cs instanceof Player) {
+			Player p = (Player) cs;
+			if(p.hasPermission("mage.dev")) {
+				if(args.length >= 1) {
+					String text = String.join(" ", args);
+					Bukkit.broadcastMessage("§4✦ §8» §7" + ChatColor.translateAlternateColorCodes('&', text));
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 5);
+				} else {
+					p.sendMessage(MAIN_MAIN.pr + "§cNutze: /bc <Nachricht>");
+					p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);
+				}
+			} else {
+				p.sendMessage(MAIN_MAIN.pr + "§cDas hättest du wohl gerne!");
+				p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);
+			}
+		} else {
+			cs.sendMessage("Nein!");
+		}
+		return false;
+	}
+}

@@ -1,0 +1,16 @@
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+
+/** Stand-in for Bukkit's Entity. */
+public interface Entity {
+	int getEntityId();
+	Location getLocation();
+	World getWorld();
+	boolean teleport(Location location);
+	boolean teleport(Entity destination);
+	String getCustomName();
+	void setCustomName(String name);
+	void setCustomNameVisible(boolean visible);
+}

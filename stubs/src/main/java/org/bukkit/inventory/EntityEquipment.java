@@ -1,0 +1,9 @@
+package org.bukkit.inventory;
+
+/** Stand-in for Bukkit's EntityEquipment. */
+public class EntityEquipment {
+	private ItemStack inHand;
+
+	public ItemStack getItemInHand() { return inHand; }
+	public void setItemInHand(ItemStack item) { inHand = item; }
+}

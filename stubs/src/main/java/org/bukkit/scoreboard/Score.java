@@ -1,0 +1,12 @@
+package org.bukkit.scoreboard;
+
+/** Stand-in for Bukkit's Score. */
+public class Score {
+	private final Objective objective;
+	private final String entry;
+
+	Score(Objective objective, String entry) { this.objective = objective; this.entry = entry; }
+
+	public int getScore() { return objective.scores.getOrDefault(entry, 0); }
+	public void setScore(int score) { objective.scores.put(entry, score); }
+}
