@@ -48,11 +48,12 @@ public class Console {
 			"sign <name> <x> <y> <z> <line>|<line>|<line>|<line>   he places a sign",
 			"use <name> <x> <y> <z>  or  use <name> <entity id>    a right click",
 			"vote <name>                   a Votifier vote arrives",
-			"ping                          the server list is pinged",
+			"serverlist                    the server list is pinged",
 			"weather <world>               the weather wants to change",
 			"wait <ticks>                  that many ticks pass (20 a second)",
 			"show <name>                   his state",
 			"block <x> <y> <z> [world]     a block",
+			"entity <id>                   an entity",
 			"stop",
 			"anything else is a console command, e.g. pex user <name> group set <group>");
 
@@ -93,7 +94,7 @@ public class Console {
 		case "join":
 			server.join(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 0);
 			return true;
-		case "ping":
+		case "serverlist":
 			ServerListPingEvent ping = new ServerListPingEvent("A Minecraft Server", 20);
 			events.callEvent(ping);
 			System.out.println("[Server list] " + ping.getMotd() + " | max players " + ping.getMaxPlayers());
@@ -111,6 +112,9 @@ public class Console {
 			return true;
 		case "block":
 			System.out.println("[Console] " + block(a, 1, a.length > 4 ? Bukkit.getWorld(a[4]) : Bukkit.getWorld("world")));
+			return true;
+		case "entity":
+			System.out.println("[Console] " + server.getEntity(Integer.parseInt(a[1])));
 			return true;
 		case "quit": case "chat": case "move": case "hit": case "die": case "give": case "click": case "close": case "sign": case "use": case "show":
 			CraftPlayer p = (CraftPlayer) Bukkit.getPlayerExact(a[1]);
