@@ -1,6 +1,5 @@
 package org.bukkit.block;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.SkullType;
 import org.bukkit.World;
@@ -17,7 +16,6 @@ public class Block {
 	public Block(World world, int x, int y, int z) { this.world = world; this.x = x; this.y = y; this.z = z; }
 
 	public World getWorld() { return world; }
-	public Location getLocation() { return new Location(world, x, y, z); }
 	public Material getType() { return type; }
 
 	public void setType(Material type) {

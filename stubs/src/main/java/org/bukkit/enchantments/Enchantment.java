@@ -17,8 +17,6 @@ public class Enchantment {
 
 	private Enchantment(String name) { this.name = name; }
 
-	public String getName() { return name; }
-
 	@Override
 	public String toString() { return name; }
 }

@@ -5,7 +5,6 @@ import org.bukkit.World;
 
 /** Stand-in for Bukkit's Entity. */
 public interface Entity {
-	int getEntityId();
 	Location getLocation();
 	World getWorld();
 	boolean teleport(Location location);

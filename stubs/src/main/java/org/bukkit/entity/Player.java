@@ -20,7 +20,6 @@ public interface Player extends LivingEntity, CommandSender, OfflinePlayer {
 	Inventory getEnderChest();
 	void openInventory(Inventory inventory);
 	void closeInventory();
-	GameMode getGameMode();
 	void setGameMode(GameMode mode);
 	boolean getAllowFlight();
 	void setAllowFlight(boolean flight);

@@ -4,6 +4,5 @@ package org.bukkit.inventory;
 public class EntityEquipment {
 	private ItemStack inHand;
 
-	public ItemStack getItemInHand() { return inHand; }
 	public void setItemInHand(ItemStack item) { inHand = item; }
 }

@@ -11,8 +11,6 @@ public class PotionEffectType {
 
 	private PotionEffectType(String name) { this.name = name; }
 
-	public String getName() { return name; }
-
 	@Override
 	public String toString() { return name; }
 }

@@ -7,6 +7,5 @@ public class Score {
 
 	Score(Objective objective, String entry) { this.objective = objective; this.entry = entry; }
 
-	public int getScore() { return objective.scores.getOrDefault(entry, 0); }
 	public void setScore(int score) { objective.scores.put(entry, score); }
 }

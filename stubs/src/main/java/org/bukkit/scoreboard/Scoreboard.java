@@ -30,10 +30,10 @@ public class Scoreboard {
 		return null;
 	}
 
-	/** The entry with its team's prefix and suffix, as the client shows it. */
+	/** The entry with its team's prefix, as the client shows it. */
 	public String render(String entry) {
 		Team t = entryTeams.get(entry);
-		return t == null ? entry : t.getPrefix() + entry + t.getSuffix();
+		return t == null ? entry : t.getPrefix() + entry;
 	}
 
 	/** The sidebar's title, then its lines from the highest score down. */

@@ -6,12 +6,11 @@ import org.bukkit.OfflinePlayer;
 public class Team {
 	private final Scoreboard board;
 	private final String name;
-	private volatile String prefix = "", suffix = "";
+	private volatile String prefix = "";
 
 	Team(Scoreboard board, String name) { this.board = board; this.name = name; }
 
 	public String getPrefix() { return prefix; }
 	public void setPrefix(String prefix) { this.prefix = prefix; }
-	public String getSuffix() { return suffix; }
 	public void addPlayer(OfflinePlayer player) { board.entryTeams.put(player.getName(), this); }
 }

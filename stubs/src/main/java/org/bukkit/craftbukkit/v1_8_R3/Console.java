@@ -103,7 +103,7 @@ public class Console {
 			events.callEvent(new VotifierEvent(new Vote(a[1])));
 			return true;
 		case "weather":
-			WeatherChangeEvent w = new WeatherChangeEvent(Bukkit.getWorld(a[1]));
+			WeatherChangeEvent w = new WeatherChangeEvent();
 			events.callEvent(w);
 			System.out.println("[" + a[1] + "] weather change " + (w.isCancelled() ? "cancelled" : "happens"));
 			return true;
@@ -149,7 +149,7 @@ public class Console {
 				break;
 			}
 			double damage = a.length > 3 ? Double.parseDouble(a[3]) : 2;
-			EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(p, target, damage);
+			EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(p, target);
 			events.callEvent(hit);
 			if (hit.isCancelled()) break;
 			target.setKiller(p);

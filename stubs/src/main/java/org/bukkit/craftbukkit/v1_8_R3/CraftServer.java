@@ -62,7 +62,6 @@ public class CraftServer implements Server {
 	private final FileConfiguration known = YamlConfiguration.loadConfiguration(knownFile);
 	private final CommandSender console = new CommandSender() {
 		@Override public void sendMessage(String message) { System.out.println("[Console] " + message); }
-		@Override public String getName() { return "CONSOLE"; }
 	};
 
 	public static void main(String[] args) throws IOException {
@@ -112,7 +111,7 @@ public class CraftServer implements Server {
 					yml = new Yaml().load(in);
 				}
 				if (yml.get("commands") instanceof Map) {
-					for (Object label : ((Map<?, ?>) yml.get("commands")).keySet()) commands.put(label.toString().toLowerCase(), new PluginCommand(label.toString()));
+					for (Object label : ((Map<?, ?>) yml.get("commands")).keySet()) commands.put(label.toString().toLowerCase(), new PluginCommand());
 				}
 				JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getDeclaredConstructor().newInstance();
 				plugins.add(plugin);
@@ -294,6 +293,6 @@ public class CraftServer implements Server {
 
 	@Override
 	public HelpMap getHelpMap() {
-		return topic -> topic.startsWith("/") && commands.containsKey(topic.substring(1).toLowerCase()) ? new HelpTopic(topic) : null;
+		return topic -> topic.startsWith("/") && commands.containsKey(topic.substring(1).toLowerCase()) ? new HelpTopic() : null;
 	}
 }

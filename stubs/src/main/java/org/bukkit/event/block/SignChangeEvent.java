@@ -15,7 +15,6 @@ public class SignChangeEvent extends Event implements Cancellable {
 
 	public Block getBlock() { return block; }
 	public Player getPlayer() { return player; }
-	public String[] getLines() { return lines; }
 	public String getLine(int i) { return lines[i]; }
 	public void setLine(int i, String line) { lines[i] = line; }
 }

@@ -7,10 +7,8 @@ import org.bukkit.event.Event;
 /** Stand-in for Bukkit's EntityDamageEvent. */
 public class EntityDamageEvent extends Event implements Cancellable {
 	private final Entity entity;
-	private final double damage;
 
-	public EntityDamageEvent(Entity entity, double damage) { this.entity = entity; this.damage = damage; }
+	public EntityDamageEvent(Entity entity) { this.entity = entity; }
 
 	public Entity getEntity() { return entity; }
-	public double getDamage() { return damage; }
 }

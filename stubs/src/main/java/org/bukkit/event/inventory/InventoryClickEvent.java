@@ -19,7 +19,6 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
 	public Player getWhoClicked() { return who; }
 	public Inventory getInventory() { return inventory; }
-	public int getSlot() { return slot; }
 	public ClickType getClick() { return click; }
 	public ItemStack getCurrentItem() { return inventory.getItem(slot); }
 }

@@ -38,7 +38,7 @@ public abstract class CraftEntity implements LivingEntity {
 	}
 
 	public Entity getHandle() { return handle; }
-	@Override public int getEntityId() { return id; }
+	public int getEntityId() { return id; }
 	@Override public Location getLocation() { return new Location(location.getWorld(), location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch()); }
 	@Override public World getWorld() { return location.getWorld(); }
 	@Override public boolean teleport(org.bukkit.entity.Entity destination) { return teleport(destination.getLocation()); }

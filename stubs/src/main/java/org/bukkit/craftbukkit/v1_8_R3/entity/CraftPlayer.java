@@ -58,7 +58,6 @@ public class CraftPlayer extends CraftEntity implements Player {
 	@Override public PlayerInventory getInventory() { return inventory; }
 	@Override public Inventory getEnderChest() { return enderChest; }
 	public Inventory getOpenInventory() { return open; }
-	@Override public GameMode getGameMode() { return gameMode; }
 	@Override public void setGameMode(GameMode mode) { gameMode = mode; }
 	@Override public boolean getAllowFlight() { return allowFlight; }
 	@Override public void setAllowFlight(boolean flight) { allowFlight = flight; }
@@ -90,7 +89,7 @@ public class CraftPlayer extends CraftEntity implements Player {
 	@Override
 	public void closeInventory() {
 		if (open == null) return;
-		Bukkit.getPluginManager().callEvent(new InventoryCloseEvent(this, open));
+		Bukkit.getPluginManager().callEvent(new InventoryCloseEvent(this));
 		open = null;
 	}
 
@@ -128,7 +127,7 @@ public class CraftPlayer extends CraftEntity implements Player {
 	/** His state, as the console shows it. */
 	public String describe() {
 		String p = "\n[" + name + "] ";
-		StringBuilder s = new StringBuilder("[" + name + "] at " + location + ", health " + health + ", food " + food + ", " + gameMode
+		StringBuilder s = new StringBuilder("[" + name + "] at " + location + " (time " + getWorld().getTime() + (getWorld().getPVP() ? ", PvP" : "") + "), health " + health + ", food " + food + ", " + gameMode
 				+ (allowFlight ? ", may fly" : "") + (flying ? ", flying" : "") + ", fall distance " + fallDistance + ", level " + level + (dead ? ", dead" : ""));
 		s.append(p).append("effects ").append(getActivePotionEffects());
 		for (int i = 0; i < inventory.getSize(); i++) if (inventory.getItem(i) != null) s.append(p).append("slot ").append(i).append(": ").append(inventory.getItem(i));
