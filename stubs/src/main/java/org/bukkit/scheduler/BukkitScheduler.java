@@ -16,12 +16,12 @@ public class BukkitScheduler {
 		final Object plugin;
 		final Runnable run;
 		final long period;
-		final boolean async;
+		final boolean repeating, async;
 		long next;
 		boolean cancelled;
 
 		Task(int id, Object plugin, Runnable run, long next, long period, boolean async) {
-			this.id = id; this.plugin = plugin; this.run = run; this.next = next; this.period = period; this.async = async;
+			this.id = id; this.plugin = plugin; this.run = run; this.next = next; this.period = Math.max(1, period); this.repeating = period >= 0; this.async = async;
 		}
 	}
 
@@ -39,8 +39,7 @@ public class BukkitScheduler {
 	public int runTaskTimerAsynchronously(JavaPlugin plugin, Runnable run, long delay, long period) { return add(plugin, run, delay, period, true); }
 
 	private synchronized int add(Object plugin, Runnable run, long delay, long period, boolean async) {
-		Task t = new Task(++lastId, plugin, run, tick + Math.max(1, delay), Math.max(1, period), async);
-		if (period < 0) t.next = -t.next;
+		Task t = new Task(++lastId, plugin, run, tick + Math.max(1, delay), period, async);
 		tasks.put(t.id, t);
 		return t.id;
 	}
@@ -62,10 +61,10 @@ public class BukkitScheduler {
 		List<Task> due = new ArrayList<>();
 		synchronized (this) {
 			tick++;
-			for (Task t : tasks.values()) if (Math.abs(t.next) <= tick) due.add(t);
+			for (Task t : tasks.values()) if (t.next <= tick) due.add(t);
 			for (Task t : due) {
-				if (t.next < 0) tasks.remove(t.id);
-				else t.next = tick + t.period;
+				if (t.repeating) t.next = tick + t.period;
+				else tasks.remove(t.id);
 			}
 		}
 		for (Task t : due) {

@@ -134,7 +134,7 @@ public class Console {
 			server.quit(p);
 			break;
 		case "chat":
-			server.type(p, line.substring(line.indexOf(a[1]) + a[1].length() + 1));
+			server.type(p, line.split(" ", 3)[2]);
 			break;
 		case "move":
 			World world = a.length > 5 ? Bukkit.getWorld(a[5]) : p.getWorld();

@@ -88,7 +88,7 @@ public class CraftServer implements Server {
 		}, "Server thread");
 		clock.setDaemon(true);
 		clock.start();
-		System.out.println("[Server] Done: NorviTix stand-in server is running");
+		System.out.println("[Server] Done: the stand-in server is running");
 		return instance;
 	}
 
