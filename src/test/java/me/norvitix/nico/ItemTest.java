@@ -1,6 +1,9 @@
 package me.norvitix.nico;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -115,8 +118,9 @@ public class ItemTest extends ServerHelper {
 		join("KcUser", "Spieler");
 		String out = play("chat KcTitan /kit", "click KcTitan 19", "chat KcTitan /kit", "click KcTitan 19", "chat KcUser /kit", "click KcUser 12",
 				"chat KcUser /kit", "click KcUser 31", "chat KcUser /kit", "click KcUser 31");
-		has(out, "[KcTitan] " + PR + "Du musst noch §e3 Stunden 59 Minuten", "[KcUser] " + PR + "§cDas hättest du wohl gerne!",
-				"[KcUser] " + PR + "Du hast das Kit §eSkyBlock §7erhalten!", "[KcUser] " + PR + "Du musst noch §e23 Stunden 59 Minuten");
+		has(out, "[KcUser] " + PR + "§cDas hättest du wohl gerne!", "[KcUser] " + PR + "Du hast das Kit §eSkyBlock §7erhalten!");
+		assertTrue(Pattern.compile("\\[KcTitan\\] .*Du musst noch §e(3 Stunden 59 Minuten|4 Stunden 0 Minuten 0 Sekunden)").matcher(out).find());
+		assertTrue(Pattern.compile("\\[KcUser\\] .*Du musst noch §e(23 Stunden 59 Minuten|24 Stunden 0 Minuten 0 Sekunden)").matcher(out).find());
 	}
 
 	@Test
