@@ -86,14 +86,21 @@ public class TeleportTest extends ServerHelper {
 	}
 
 	@Test
-	public void tpahereRequestExpiresAfter2400Ticks() {
+	public void tpahereRequestExpiresAfter2400TicksOrIsAcceptedOrDenied() {
 		join("TaElite", "Elite");
 		join("TaUser", "Spieler");
 		String out = play("chat TaElite /tpahere TaUser", "chat TaUser /tpahere TaElite", "wait 2300");
 		has(out, "[TaElite] " + PR + "Du hast eine TPAHERE-Anfrage an §eTaUser §7gesendet!", "[TaUser] " + PR + "Du hast eine TPAHERE-Anfrage von §eTaElite §7bekommen!",
-				"[TaUser] " + PR + "§a[Annehmen] §c[Ablehnen]", "[TaUser] " + PR + "§cDas hättest du wohl gerne!");
+				"[TaUser] " + PR + "§a[Annehmen] §8(/tpaccept TaElite) §c[Ablehnen] §8(/tpadeny TaElite)", "[TaUser] " + PR + "§cDas hättest du wohl gerne!");
 		hasNot(out, "ausgelaufen");
-		out = play("wait 100");
-		has(out, "[TaElite] " + PR + "Die TPAHERE-Anfrage an §eTaUser §7ist ausgelaufen!");
+		out = play("wait 100", "chat TaUser /tpaccept TaElite", "chat TaUser /tpaccept Niemand", "chat TaUser /tpadeny");
+		has(out, "[TaElite] " + PR + "Die TPAHERE-Anfrage an §eTaUser §7ist ausgelaufen!", "[TaUser] " + PR + "§cDu hast keine TPAHERE-Anfrage von §eTaElite§c!",
+				"[TaUser] " + PR + "§cDieser Spieler ist nicht online!", "[TaUser] " + PR + "§cNutze: /tpadeny <Spieler>");
+		out = play("move TaElite 12 70 12", "chat TaElite /tpahere TaUser", "chat TaUser /tpaccept TaElite", "show TaUser",
+				"move TaElite 14 70 14", "chat TaElite /tpahere TaUser", "chat TaUser /tpadeny TaElite", "chat TaUser /tpaccept TaElite", "show TaUser");
+		has(out, "[TaUser] " + PR + "Du hast die TPAHERE-Anfrage von §eTaElite §7angenommen!", "[TaElite] " + PR + "§eTaUser §7hat deine TPAHERE-Anfrage angenommen!",
+				"[TaUser] at world 12.0 70.0 12.0", "[TaUser] " + PR + "Du hast die TPAHERE-Anfrage von §eTaElite §7abgelehnt!",
+				"[TaElite] " + PR + "§eTaUser §7hat deine TPAHERE-Anfrage abgelehnt!", "[TaUser] " + PR + "§cDu hast keine TPAHERE-Anfrage von §eTaElite§c!");
+		hasNot(out, "[TaUser] at world 14.0");
 	}
 }

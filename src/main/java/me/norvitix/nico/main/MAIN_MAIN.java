@@ -46,6 +46,8 @@ import me.norvitix.nico.cmd.CMD_STATS;
 import me.norvitix.nico.cmd.CMD_TEAMCHAT;
 import me.norvitix.nico.cmd.CMD_TOGGLEPVP;
 import me.norvitix.nico.cmd.CMD_TP;
+import me.norvitix.nico.cmd.CMD_TPACCEPT;
+import me.norvitix.nico.cmd.CMD_TPADENY;
 import me.norvitix.nico.cmd.CMD_TPAHERE;
 import me.norvitix.nico.cmd.CMD_TPALL;
 import me.norvitix.nico.cmd.CMD_TPHERE;
@@ -199,6 +201,8 @@ public class MAIN_MAIN extends JavaPlugin{
            getCommand("whitelist").setExecutor(new CMD_WHITELIST());
            getCommand("setspawn").setExecutor(new CMD_SETSPAWN());
            getCommand("tpahere").setExecutor(new CMD_TPAHERE());
+           getCommand("tpaccept").setExecutor(new CMD_TPACCEPT());
+           getCommand("tpadeny").setExecutor(new CMD_TPADENY());
            getCommand("spenden").setExecutor(new CMD_SPENDEN());
 
 	       getCommand("spawn").setExecutor(new CMD_SPAWN());
