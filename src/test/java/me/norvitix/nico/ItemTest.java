@@ -54,7 +54,7 @@ public class ItemTest extends ServerHelper {
 		join("GaUser", "Spieler");
 		String out = play("chat GaDev /ci", "chat GaDev /giveall", "give GaDev DIAMOND 5", "chat GaDev /giveall", "show GaUser", "show GaDev");
 		has(out, "[GaDev] " + PR + "§cDu hast kein Item in der Hand!", "[GaUser] " + PR + "§eGaDev §7hat allen §e5x DIAMOND §7gegeben!",
-				"[GaUser] slot 26: DIAMOND x5", "[GaDev] slot 0: DIAMOND x5");
+				"[GaUser] slot 27: DIAMOND x5", "[GaDev] slot 0: DIAMOND x5");
 		hasNot(out, "[GaDev] slot 1:");
 	}
 
@@ -99,7 +99,7 @@ public class ItemTest extends ServerHelper {
 		join("BdUser", "Spieler");
 		String out = play("chat BdDev /bday BdUser", "show BdUser", "chat BdDev /bday Niemand");
 		has(out, "[BdUser] " + PR + "§e§lBdUser §7hat heute §eGeburstag§7, alle bekommen einen Kuchen! c:",
-				"[BdUser] slot 26: CAKE x1 \"§7§lAlles Gute §e§lBdUser §c§l❤\"", "[BdDev] " + PR + "§cDieser Spieler war noch nie auf dem Server!");
+				"[BdUser] slot 27: CAKE x1 \"§7§lAlles Gute §e§lBdUser §c§l❤\"", "[BdDev] " + PR + "§cDieser Spieler war noch nie auf dem Server!");
 	}
 
 	@Test
@@ -126,6 +126,8 @@ public class ItemTest extends ServerHelper {
 	@Test
 	public void spendenShowsTheRanks() {
 		join("SpnUser", "Spieler");
-		has(play("chat SpnUser /spenden"), "[SpnUser] opens \"§e§lRänge\" (27 slots)\n  13: WOOL:6 x1 \"§d§lTitan-Rang\"");
+		String out = play("chat SpnUser /spenden", "click SpnUser 13");
+		has(out, "[SpnUser] opens \"§e§lRänge\" (27 slots)\n  13: WOOL:6 x1 \"§d§lTitan-Rang\"");
+		hasNot(out, "[SpnUser] takes");
 	}
 }

@@ -16,7 +16,7 @@ public class ListenerTest extends ServerHelper {
 		String out = join("FjUser", "Spieler") + play("show FjUser");
 		has(out, "[FjUser] packet CustomPayload LABYMOD", "[FjUser] packet PlayerListHeaderFooter header=§6§m", "§8< §eCRAFTNODE.EXAMPLE §8>",
 				"[FjUser] " + PR + "§lWillkommen, §6§lFjUser §7§lauf §e§lCraftNode.example §8[§c#" + Bukkit.getOfflinePlayers().length + "§8]",
-				"[FjUser] slot 0: DIAMOND_SWORD x1 \"§6Neuling-Kit\"", "[FjUser] slot 25: POTION:8258", "[FjUser] at " + CMD_SETSPAWN.getSpawn() + " (",
+				"[FjUser] slot 0: DIAMOND_SWORD x1 \"§6Neuling-Kit\"", "[FjUser] slot 25: POTION:8258", "[FjUser] slot 26: COOKED_BEEF x32 \"§6Neuling-Kit\"", "[FjUser] at " + CMD_SETSPAWN.getSpawn() + " (",
 				"[FjUser] sidebar §e§lFjUser");
 		assertEquals(100, (int) MYSQL_STATSSQL.getMünzen(uuid("FjUser")));
 	}

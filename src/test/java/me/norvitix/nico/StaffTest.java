@@ -68,8 +68,9 @@ public class StaffTest extends ServerHelper {
 		has(out, "Du bist nun §aunsichtbar§7!", "[VaUser] can't see [VaSup]", "effects [INVISIBILITY", "[VaLate] can't see [VaSup]");
 		out = play("chat VaSup /v", "show VaUser", "show VaSup");
 		has(out, "Du bist nun wieder §csichtbar§7!", "[VaUser] can't see []", "[VaSup] effects []");
-		play("chat VaSup /v", "quit VaSup");
+		out = play("chat VaSup /v", "quit VaSup", "join VaSup", "show VaUser");
 		assertTrue(CMD_VANISH.spectator.isEmpty());
+		has(out, "[VaUser] can't see []");
 	}
 
 	@Test

@@ -60,8 +60,9 @@ public class StatsTest extends ServerHelper {
 
 	@Test
 	public void deathRespawnsWithTheKitAtTheSpawn() {
+		join("ArDev", "Dev");
 		join("ArUser", "Spieler");
-		String out = play("move ArUser 30 64 30", "die ArUser", "wait 1", "show ArUser");
+		String out = play("move ArDev 12 66 12", "chat ArDev /setspawn", "move ArUser 30 64 30", "die ArUser", "wait 1", "show ArUser");
 		has(out, "[ArUser] " + PR + "Du bist gestorben!", "[ArUser] respawns", "[ArUser] slot 0: DIAMOND_SWORD x1 \"§6Respawn-Kit\"", "[ArUser] slot 9: ARROW x64",
 				"[ArUser] at " + CMD_SETSPAWN.getSpawn() + " (");
 		hasNot(out, "Neuling-Kit");

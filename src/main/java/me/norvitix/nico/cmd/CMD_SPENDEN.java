@@ -8,7 +8,9 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -39,6 +41,13 @@ public class CMD_SPENDEN implements CommandExecutor, Listener {
 			cs.sendMessage("Nein!");
 		}
 		return false;
+	}
+	
+	@EventHandler
+	public void onClick(InventoryClickEvent e) {
+		if(e.getInventory().getName().equals("§e§lRänge")) {
+			e.setCancelled(true);
+		}
 	}
 
 }

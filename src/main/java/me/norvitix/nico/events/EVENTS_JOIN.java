@@ -171,6 +171,7 @@ public class EVENTS_JOIN implements Listener {
 			p.getInventory().setItem(23, s4);
 			p.getInventory().setItem(24, s10);
 			p.getInventory().setItem(25, s11);
+			p.getInventory().setItem(26, s7);
 			e.setJoinMessage(null);
 			API_TITLE.tablist(p, "§6§m          §7§m          §8§m          §8< §eCRAFTNODE.EXAMPLE §8>§8§m          §7§m          §6§m          \n", "\n§7Teamspeak §8» §eCraftNode.example\n§6§m          §7§m          §8§m          §e§m          §8§m          §7§m          §6§m          ");
 			for(Player all : Bukkit.getOnlinePlayers()) {

@@ -22,6 +22,9 @@ public class EVENTS_QUIT implements Listener{
 		if(CMD_VANISH.spectator.contains(p)){
 			CMD_VANISH.spectator.remove(p);
 			p.removePotionEffect(PotionEffectType.INVISIBILITY);
+			for(Player all : Bukkit.getOnlinePlayers()){
+				all.showPlayer(p);
+			}
 		}
 		if(pex.getUser(p).inGroup("Owner") || pex.getUser(p).inGroup("Admin") || pex.getUser(p).inGroup("Dev")){
 			e.setQuitMessage("§c§l- §8» §e" + p.getName() + " §7ist nun §coffline!");

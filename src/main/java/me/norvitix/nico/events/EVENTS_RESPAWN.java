@@ -99,7 +99,7 @@ public class EVENTS_RESPAWN implements Listener{
 		 p.getInventory().setItem(8, s10);
 		 p.getInventory().setItem(9, s8);
 		 
-		 p.teleport(CMD_SETSPAWN.getSpawn());
+		 e.setRespawnLocation(CMD_SETSPAWN.getSpawn());
 	}
 
 }

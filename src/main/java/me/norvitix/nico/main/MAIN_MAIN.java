@@ -138,6 +138,7 @@ public class MAIN_MAIN extends JavaPlugin{
 		Bukkit.getPluginManager().registerEvents(new EVENTS_CHAT(), this);
 		Bukkit.getPluginManager().registerEvents(new EVENTS_QUIT(), this);
 		Bukkit.getPluginManager().registerEvents(new CMD_KIT(), this);
+		Bukkit.getPluginManager().registerEvents(new CMD_SPENDEN(), this);
 	}
 	
 	public void registerCMD(){

@@ -70,6 +70,8 @@ public class CraftPlayer extends CraftEntity implements Player {
 	@Override public void hidePlayer(Player player) { hidden.add(player.getName()); }
 	@Override public void showPlayer(Player player) { hidden.remove(player.getName()); }
 	@Override public boolean isDead() { return dead; }
+	/** A dead player can't be teleported. */
+	@Override public boolean teleport(Location to) { return !dead && super.teleport(to); }
 
 	@Override
 	public void kickPlayer(String message) {
@@ -113,13 +115,14 @@ public class CraftPlayer extends CraftEntity implements Player {
 			@Override
 			public void respawn() {
 				if (!dead) return;
+				System.out.println("[" + name + "] respawns");
+				PlayerRespawnEvent e = new PlayerRespawnEvent(CraftPlayer.this, Bukkit.getWorlds().get(0).getSpawnLocation());
+				Bukkit.getPluginManager().callEvent(e);
 				dead = false;
 				health = 20;
 				food = 20;
 				killer = null;
-				location = Bukkit.getWorlds().get(0).getSpawnLocation();
-				System.out.println("[" + name + "] respawns");
-				Bukkit.getPluginManager().callEvent(new PlayerRespawnEvent(CraftPlayer.this));
+				teleport(e.getRespawnLocation());
 			}
 		};
 	}
