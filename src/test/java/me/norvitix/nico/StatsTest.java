@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.IOException;
 
+import com.mysql.jdbc.MySQLConnection;
+
 import me.norvitix.nico.cmd.CMD_SETSPAWN;
 import me.norvitix.nico.mysql.MYSQL_MYSQL;
 import me.norvitix.nico.mysql.MYSQL_STATSSQL;
@@ -56,6 +58,15 @@ public class StatsTest extends ServerHelper {
 		has(out, "[KwB] " + PR + "§a+§e1 Death");
 		assertEquals(0, (int) MYSQL_STATSSQL.getMünzen(uuid("KwB")));
 		assertEquals(2, (int) MYSQL_STATSSQL.getDeaths(uuid("KwB")));
+	}
+
+	@Test
+	public void databaseReadsLeaveNoStatementOpen() throws InterruptedException {
+		join("OsUser", "Spieler");
+		play("chat OsUser /stats", "chat OsUser /ranking", "wait 30", "quit OsUser");
+		// the sidebar's threads end
+		Thread.sleep(500);
+		assertEquals(0, ((MySQLConnection) MYSQL_MYSQL.getConnection()).getActiveStatementCount());
 	}
 
 	@Test

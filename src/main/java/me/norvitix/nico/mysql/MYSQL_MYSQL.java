@@ -8,6 +8,10 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetFactory;
+import javax.sql.rowset.RowSetProvider;
+
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
@@ -19,6 +23,7 @@ public class MYSQL_MYSQL {
 	public static String username;
 	public static String password;
 	public static Connection con;
+	private static RowSetFactory rowSets;
 	
 	public static File file = new File("plugins/NorviTix", "MySQL.yml");
 	
@@ -46,9 +51,10 @@ public class MYSQL_MYSQL {
 		password = cfg.getString("password");
 	}
 	
+	// useDynamicCharsetInfo=false: getResult's CachedRowSet reads the columns' metadata without a query to the server each time
 	public static void connect() {
 		try {
-			con = DriverManager.getConnection("jdbc:mysql://" + host + ":" + port + "/" + database + "?autoReconnect=true&useSSL=false&useUnicode=true&characterEncoding=UTF-8", username, password);
+			con = DriverManager.getConnection("jdbc:mysql://" + host + ":" + port + "/" + database + "?autoReconnect=true&useSSL=false&useUnicode=true&characterEncoding=UTF-8&useDynamicCharsetInfo=false", username, password);
 			System.out.println("[MySQL] Verbindung aufgebaut!");
 		} catch (SQLException e) {
 			con = null;
@@ -75,10 +81,14 @@ public class MYSQL_MYSQL {
 		}
 	}
 	
+	// the rows are copied into a CachedRowSet, so the statement and its result set are closed here
 	public static ResultSet getResult(String qry) {
 		if(!isConnected()) return null;
-		try {
-			return con.createStatement().executeQuery(qry);
+		try (Statement st = con.createStatement(); ResultSet rs = st.executeQuery(qry)) {
+			if(rowSets == null) rowSets = RowSetProvider.newFactory();
+			CachedRowSet rows = rowSets.createCachedRowSet();
+			rows.populate(rs);
+			return rows;
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

@@ -33,8 +33,7 @@ public class MYSQL_STATSSQL {
 	// Numbers all rows by kills (descending) and returns this player's place
 	public static int ranking(UUID uuid) {
 		if(playerExists(uuid) == true) {
-			try {
-				PreparedStatement ps = MYSQL_MYSQL.getConnection().prepareStatement("SELECT PLATZ, KILLS, UUID FROM ( SELECT @PLATZ := @PLATZ + 1 as PLATZ, KILLS, UUID FROM STATS n, (SELECT @PLATZ := 0) r ORDER BY KILLS DESC ) rn WHERE UUID = ?;");
+			try(PreparedStatement ps = MYSQL_MYSQL.getConnection().prepareStatement("SELECT PLATZ, KILLS, UUID FROM ( SELECT @PLATZ := @PLATZ + 1 as PLATZ, KILLS, UUID FROM STATS n, (SELECT @PLATZ := 0) r ORDER BY KILLS DESC ) rn WHERE UUID = ?;")) {
 				ps.setString(1, uuid.toString());
 				ResultSet rs = ps.executeQuery();
 				
