@@ -60,9 +60,9 @@ public class ListenerTest extends ServerHelper {
 	@Test
 	public void freeSignsGiveTheirItem() {
 		join("FsDev", "Dev");
-		String out = play("sign FsDev 10 64 10 [SM]|35:14|16|", "use FsDev 10 64 10", "sign FsDev 11 64 10 [sm]|1|64|", "use FsDev 11 64 10");
+		String out = play("sign FsDev 10 64 10 [SM]|35:14|16|", "use FsDev 10 64 10", "sign FsDev 11 64 10 [sm]|46|64|", "use FsDev 11 64 10");
 		has(out, "placed a sign: SIGN_POST at world 10 64 10 lines §8[§eSkyMage§8] | §435:14 | §416 | ", "[FsDev] opens \"§e§lNorviTix-Schilder:\" (9 slots)\n  4: WOOL:14 x16",
-				"lines §8[§eSkyMage§8] | §41 | §464 | ", "\n  4: STONE x64");
+				"lines §8[§eSkyMage§8] | §446 | §464 | ", "\n  4: TNT x64");
 	}
 
 	@Test

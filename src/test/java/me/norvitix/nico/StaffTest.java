@@ -96,8 +96,8 @@ public class StaffTest extends ServerHelper {
 	public void rangBroadcastsAndSetsTheGroup() {
 		join("RgDev", "Dev");
 		join("RgUser", "Spieler");
-		String out = play("chat RgUser /ec", "chat RgDev /rang RgUser Titan", "chat RgUser /ec");
-		has(out, "[RgUser] §7Der Spieler §e§oRgUser §7hat einen neuen Rang erhalten!", "[RgUser] §7Rang: §e§oTitan", "[Console] User RgUser is now in group Titan",
+		String out = play("chat RgUser /ec", "chat RgDev /rang RgUser titan", "chat RgUser /ec");
+		has(out, "[RgUser] §7Der Spieler §e§oRgUser §7hat einen neuen Rang erhalten!", "[RgUser] §7Rang: §e§otitan", "[Console] User RgUser is now in group titan",
 				"[RgUser] opens \"container.enderchest\"");
 		assertEquals(1, count(out, "[RgUser] " + PR + "§cDas hättest du wohl gerne!"));
 	}

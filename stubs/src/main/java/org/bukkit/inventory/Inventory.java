@@ -32,14 +32,17 @@ public class Inventory {
 			ItemStack item = add[n].clone();
 			int max = item.getType().getMaxStackSize();
 			for (int i = 0; i < items.length && item.getAmount() > 0; i++) {
+				if (items[i] != null && items[i].isSimilar(item) && items[i].getAmount() < max) {
+					int move = Math.min(max - items[i].getAmount(), item.getAmount());
+					items[i].setAmount(items[i].getAmount() + move);
+					item.setAmount(item.getAmount() - move);
+				}
+			}
+			for (int i = 0; i < items.length && item.getAmount() > 0; i++) {
 				if (items[i] == null) {
 					items[i] = item.clone();
 					items[i].setAmount(Math.min(max, item.getAmount()));
 					item.setAmount(item.getAmount() - items[i].getAmount());
-				} else if (items[i].isSimilar(item) && items[i].getAmount() < max) {
-					int move = Math.min(max - items[i].getAmount(), item.getAmount());
-					items[i].setAmount(items[i].getAmount() + move);
-					item.setAmount(item.getAmount() - move);
 				}
 			}
 			if (item.getAmount() > 0) left.put(n, item);

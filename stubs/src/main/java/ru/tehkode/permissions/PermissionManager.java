@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.bukkit.command.CommandSender;
@@ -43,9 +44,16 @@ public class PermissionManager {
 		Set<String> perms = new HashSet<>();
 		for (String g : groups) {
 			names.add(g.toLowerCase());
-			perms.addAll(cfg.getStringList("groups." + g + ".permissions"));
+			perms.addAll(cfg.getStringList("groups." + group(g) + ".permissions"));
 		}
 		return new PermissionUser(names, perms);
+	}
+
+	/** The group as permissions.yml names it, whatever the case of the name asked for. */
+	private String group(String name) {
+		Object groups = cfg.get("groups");
+		if (groups instanceof Map) for (Object g : ((Map<?, ?>) groups).keySet()) if (g.toString().equalsIgnoreCase(name)) return g.toString();
+		return name;
 	}
 
 	/** The console command "pex user <name> group set <group>". */

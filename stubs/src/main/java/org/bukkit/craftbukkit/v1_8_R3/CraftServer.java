@@ -162,6 +162,7 @@ public class CraftServer implements Server {
 			e.printStackTrace();
 		}
 		p.online = true;
+		p.hidden.clear();
 		p.setScoreboard(scoreboards.getMainScoreboard());
 		PlayerJoinEvent e = new PlayerJoinEvent(p, "§e" + name + " joined the game.");
 		pluginManager.callEvent(e);

@@ -1,5 +1,7 @@
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
@@ -19,6 +21,7 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.potion.PotionEffect;
 import org.bukkit.scoreboard.Scoreboard;
 
 import ru.tehkode.permissions.bukkit.PermissionsEx;
@@ -29,7 +32,7 @@ public class CraftPlayer extends CraftEntity implements Player {
 	private final UUID id;
 	private final PlayerInventory inventory = new PlayerInventory();
 	private final Inventory enderChest = new Inventory(27, "container.enderchest");
-	private final Set<String> hidden = new TreeSet<>();
+	public final Set<String> hidden = new TreeSet<>();
 	public boolean playedBefore;
 	public boolean online;
 	private boolean dead;
@@ -67,7 +70,7 @@ public class CraftPlayer extends CraftEntity implements Player {
 	@Override public void setLevel(int level) { this.level = level; }
 	@Override public Scoreboard getScoreboard() { return scoreboard; }
 	@Override public void setScoreboard(Scoreboard scoreboard) { this.scoreboard = scoreboard; }
-	@Override public void hidePlayer(Player player) { hidden.add(player.getName()); }
+	@Override public void hidePlayer(Player player) { if (player != this) hidden.add(player.getName()); }
 	@Override public void showPlayer(Player player) { hidden.remove(player.getName()); }
 	@Override public boolean isDead() { return dead; }
 	/** A dead player can't be teleported. */
@@ -103,6 +106,7 @@ public class CraftPlayer extends CraftEntity implements Player {
 		dead = true;
 		inventory.clear();
 		inventory.setArmorContents(new ItemStack[4]);
+		for (PotionEffect effect : getActivePotionEffects()) removePotionEffect(effect.getType());
 		PlayerDeathEvent e = new PlayerDeathEvent(this, name + " died");
 		Bukkit.getPluginManager().callEvent(e);
 		if (e.getDeathMessage() != null) Bukkit.broadcastMessage(e.getDeathMessage());
@@ -139,6 +143,9 @@ public class CraftPlayer extends CraftEntity implements Player {
 		if (scoreboard != null) s.append(p).append("sidebar ").append(String.join(" | ", scoreboard.renderSidebar()));
 		s.append(p).append("last subtitle ").append(getHandle().playerConnection.last("Title SUBTITLE"));
 		s.append(p).append("tab list ").append(getHandle().playerConnection.last("PlayerListHeaderFooter"));
+		List<String> names = new ArrayList<>();
+		for (Player o : Bukkit.getOnlinePlayers()) if (!hidden.contains(o.getName())) names.add(scoreboard == null ? o.getName() : scoreboard.render(o.getName()));
+		s.append(p).append("tab list names ").append(names);
 		s.append(p).append("can't see ").append(hidden);
 		if (open != null) s.append(p).append("has open \"").append(open.getName()).append("\"");
 		return s.toString();
