@@ -54,19 +54,22 @@ public abstract class ServerHelper {
 		return console;
 	}
 
-	/** Plays the lines as the console does and returns all that was printed meanwhile. */
+	/** Plays the lines as the console does and returns all that was printed meanwhile, errors too. */
 	public static String play(String... lines) {
 		PrintStream old = System.out;
+		PrintStream oldErr = System.err;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		try {
 			Console c = console();
 			System.setOut(new PrintStream(buf, true, "UTF-8"));
+			System.setErr(System.out);
 			for (String line : lines) c.handle(line);
 			Thread.sleep(100);
 		} catch (IOException | InterruptedException e) {
 			throw new IllegalStateException(e);
 		} finally {
 			System.setOut(old);
+			System.setErr(oldErr);
 		}
 		try {
 			String out = buf.toString("UTF-8");

@@ -1,6 +1,6 @@
 package org.bukkit.command;
 
-/** Stand-in for Bukkit's PluginCommand: a plugin.yml label and its executor. */
+/** Stand-in for Bukkit's PluginCommand: a plugin.yml label and its executor; an executor's false sends the usage "/label". */
 public class PluginCommand extends Command {
 	private CommandExecutor executor;
 
@@ -8,6 +8,8 @@ public class PluginCommand extends Command {
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
 		if (executor == null) return false;
-		return executor.onCommand(sender, this, label, args);
+		boolean done = executor.onCommand(sender, this, label, args);
+		if (!done) sender.sendMessage("/" + label);
+		return done;
 	}
 }

@@ -56,10 +56,10 @@ public class PermissionManager {
 		return name;
 	}
 
-	/** The console command "pex user <name> group set <group>". */
+	/** The console commands "pex user <name> group set <group>" and "pex user <name> group add <group>". */
 	public void onCommand(CommandSender sender, String[] args) {
-		if (args.length == 5 && args[0].equalsIgnoreCase("user") && args[2].equalsIgnoreCase("group") && args[3].equalsIgnoreCase("set")) {
-			List<String> groups = new ArrayList<>();
+		if (args.length == 5 && args[0].equalsIgnoreCase("user") && args[2].equalsIgnoreCase("group") && args[3].matches("(?i)set|add")) {
+			List<String> groups = args[3].equalsIgnoreCase("add") ? cfg.getStringList("users." + args[1].toLowerCase() + ".group") : new ArrayList<>();
 			groups.add(args[4]);
 			cfg.set("users." + args[1].toLowerCase() + ".group", groups);
 			try {
@@ -69,7 +69,7 @@ public class PermissionManager {
 			}
 			sender.sendMessage("User " + args[1] + " is now in group " + args[4]);
 		} else {
-			sender.sendMessage("Usage: pex user <name> group set <group>");
+			sender.sendMessage("Usage: pex user <name> group set|add <group>");
 		}
 	}
 }

@@ -55,7 +55,7 @@ public class Console {
 			"block <x> <y> <z> [world]     a block",
 			"entity <id>                   an entity",
 			"stop",
-			"anything else is a console command, e.g. pex user <name> group set <group>");
+			"anything else is a console command, e.g. pex user <name> group set|add <group>");
 
 	private final CraftServer server;
 
@@ -149,7 +149,7 @@ public class Console {
 				break;
 			}
 			double damage = a.length > 3 ? Double.parseDouble(a[3]) : 2;
-			EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(p, target);
+			EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(p, target, damage);
 			events.callEvent(hit);
 			if (hit.isCancelled()) break;
 			target.setKiller(p);
