@@ -105,11 +105,13 @@ public class ItemTest extends ServerHelper {
 	@Test
 	public void kitMenuTakesPreviewsAndGoesBack() {
 		join("KitTitan", "Elite");
-		String out = play("chat KitTitan /ci", "chat KitTitan /kit", "click KitTitan 19 right", "click KitTitan 27", "click KitTitan 19", "show KitTitan");
+		// -999: a click outside the window
+		String out = play("chat KitTitan /ci", "chat KitTitan /kit", "click KitTitan -999", "click KitTitan 19 right", "click KitTitan -999", "click KitTitan 27", "click KitTitan 19",
+				"show KitTitan");
 		has(out, "  19: GOLD_SWORD x1 \"§7Kit: §eTitan\"", "[KitTitan] opens \"§7Kit: §eTitan\" (36 slots)", "[KitTitan] " + PR + "Du hast das Kit §eTitan §7erhalten!",
 				"[KitTitan] slot 0: DIAMOND_HELMET x1 \"§e§oTitan Kit\"");
 		assertEquals(2, count(out, "[KitTitan] opens \"§7Verfügbare Kits\" (45 slots)"));
-		hasNot(out, "[KitTitan] takes");
+		hasNot(out, "[KitTitan] takes", "Could not pass event");
 	}
 
 	@Test

@@ -107,8 +107,8 @@ public class StaffTest extends ServerHelper {
 		join("KaDev", "Dev");
 		join("KaUser", "Spieler");
 		join("KaMod", "Mod");
-		String out = play("chat KaDev /kickall Wartung");
-		has(out, "[KaUser] kicked: ", "Grund §8» §eWartung", "[KaMod] kicked: ", "[KaDev] " + PR + "Es wurden alle §eSpieler §7vom §eServer §7gekickt!");
+		String out = play("chat KaDev /kickall Wartung heute");
+		has(out, "[KaUser] kicked: ", "Grund §8» §eWartung heute\n", "[KaMod] kicked: ", "[KaDev] " + PR + "Es wurden alle §eSpieler §7vom §eServer §7gekickt!");
 		assertNull(Bukkit.getPlayerExact("KaUser"));
 		assertTrue(Bukkit.getPlayerExact("KaDev") != null);
 	}

@@ -102,5 +102,9 @@ public class TeleportTest extends ServerHelper {
 				"[TaUser] at world 12.0 70.0 12.0", "[TaUser] " + PR + "Du hast die TPAHERE-Anfrage von §eTaElite §7abgelehnt!",
 				"[TaElite] " + PR + "§eTaUser §7hat deine TPAHERE-Anfrage abgelehnt!", "[TaUser] " + PR + "§cDu hast keine TPAHERE-Anfrage von §eTaElite§c!");
 		hasNot(out, "[TaUser] at world 14.0");
+		// a newer request has its own 2400 ticks
+		out = play("chat TaElite /tpahere TaUser", "wait 1200", "chat TaElite /tpahere TaUser", "wait 1300", "chat TaUser /tpaccept TaElite");
+		hasNot(out, "ausgelaufen");
+		has(out, "[TaElite] " + PR + "§eTaUser §7hat deine TPAHERE-Anfrage angenommen!");
 	}
 }

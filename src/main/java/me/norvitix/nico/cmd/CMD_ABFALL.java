@@ -20,7 +20,7 @@ public class CMD_ABFALL implements CommandExecutor {
 		} else{
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 	
 }

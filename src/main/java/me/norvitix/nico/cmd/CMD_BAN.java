@@ -87,7 +87,7 @@ public class CMD_BAN implements CommandExecutor {
 } else{
 			cs.sendMessage("Nein!");
 }
-		return false;
+		return true;
 	}
 	
 }

@@ -32,6 +32,6 @@ public class CMD_BC implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

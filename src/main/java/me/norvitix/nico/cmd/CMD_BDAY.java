@@ -52,7 +52,7 @@ public class CMD_BDAY implements CommandExecutor {
 		} else{
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 	
 }

@@ -25,7 +25,7 @@ public class CMD_BEWERBEN implements CommandExecutor {
 		} else{
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 	
 }

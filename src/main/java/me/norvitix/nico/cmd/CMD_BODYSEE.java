@@ -90,7 +90,7 @@ public class CMD_BODYSEE implements CommandExecutor, Listener {
 } else{
 			cs.sendMessage("Nein!");
 }
-		return false;
+		return true;
 	}
 
 	@EventHandler

@@ -37,6 +37,6 @@ public class CMD_CHATCLEAR implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

@@ -65,6 +65,6 @@ public class CMD_CLEARINV implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

@@ -30,6 +30,6 @@ public class CMD_DAY implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

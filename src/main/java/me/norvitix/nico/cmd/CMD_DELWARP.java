@@ -36,6 +36,6 @@ public class CMD_DELWARP implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

@@ -24,6 +24,6 @@ public class CMD_EC implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

@@ -25,6 +25,6 @@ public class CMD_FEED implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

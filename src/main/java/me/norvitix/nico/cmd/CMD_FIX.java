@@ -47,6 +47,6 @@ public class CMD_FIX implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

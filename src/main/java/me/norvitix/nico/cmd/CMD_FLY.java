@@ -60,6 +60,6 @@ public class CMD_FLY implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

@@ -38,6 +38,6 @@ public class CMD_GIVEALL implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

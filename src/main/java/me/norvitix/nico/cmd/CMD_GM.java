@@ -106,7 +106,7 @@ public class CMD_GM implements CommandExecutor{
 			}
 		}else
 			cs.sendMessage("Nein!");
-		return false;
+		return true;
 	}
 
 }

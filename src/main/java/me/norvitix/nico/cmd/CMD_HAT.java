@@ -35,6 +35,6 @@ public class CMD_HAT implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

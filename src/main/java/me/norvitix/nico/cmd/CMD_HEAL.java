@@ -26,6 +26,6 @@ public class CMD_HEAL implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

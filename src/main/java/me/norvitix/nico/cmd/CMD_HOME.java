@@ -60,6 +60,7 @@ public class CMD_HOME implements CommandExecutor{
 												BukkitScheduler ti = Bukkit.getServer().getScheduler();
 												ti.cancelTask(CMD_SPAWN.ta.get(p.getName()));
 												CMD_SPAWN.ploc.remove(p.getName());
+												CMD_SPAWN.ta.remove(p.getName());
 									}
 								}
 							}, 20L, 20L);
@@ -93,6 +94,7 @@ public class CMD_HOME implements CommandExecutor{
 												BukkitScheduler ti = Bukkit.getServer().getScheduler();
 												ti.cancelTask(CMD_SPAWN.ta.get(p.getName()));
 												CMD_SPAWN.ploc.remove(p.getName());
+												CMD_SPAWN.ta.remove(p.getName());
 											}
 										}, countdown * 20);
 									
@@ -129,6 +131,7 @@ public class CMD_HOME implements CommandExecutor{
 												BukkitScheduler ti = Bukkit.getServer().getScheduler();
 												ti.cancelTask(CMD_SPAWN.ta.get(p.getName()));
 												CMD_SPAWN.ploc.remove(p.getName());
+												CMD_SPAWN.ta.remove(p.getName());
 											}
 										}, countdown * 20);
 									
@@ -165,6 +168,7 @@ public class CMD_HOME implements CommandExecutor{
 												BukkitScheduler ti = Bukkit.getServer().getScheduler();
 												ti.cancelTask(CMD_SPAWN.ta.get(p.getName()));
 												CMD_SPAWN.ploc.remove(p.getName());
+												CMD_SPAWN.ta.remove(p.getName());
 											}
 										}, countdown * 20);
 									
@@ -201,6 +205,7 @@ public class CMD_HOME implements CommandExecutor{
 												BukkitScheduler ti = Bukkit.getServer().getScheduler();
 												ti.cancelTask(CMD_SPAWN.ta.get(p.getName()));
 												CMD_SPAWN.ploc.remove(p.getName());
+												CMD_SPAWN.ta.remove(p.getName());
 											}
 										}, countdown * 20);
 									
@@ -218,15 +223,15 @@ public class CMD_HOME implements CommandExecutor{
 							p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);
 						}
 					}
-			}else
-				if(args.length < 1 || args.length > 1) {
+			}
+				if(args.length != 1 || !args[0].matches("[1-5]")) {
 					p.sendMessage(MAIN_MAIN.pr +"§cNutze: /home 1/2/3/4/5");
 					p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);			
 			}
 		}else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -24,9 +24,9 @@ public class CMD_KICKALL implements CommandExecutor
           p.sendMessage(MAIN_MAIN.pr + "§cNutze: /kickall <Grund>");
           p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5.0F, 5.0F);
         }
-        if (args.length == 1)
+        if (args.length >= 1)
         {
-          String grund = args[0];
+          String grund = String.join(" ", args);
           for (Player all : Bukkit.getOnlinePlayers()) {
             if (!all.hasPermission("mage.dev"))
             {
@@ -38,7 +38,7 @@ public class CMD_KICKALL implements CommandExecutor
               all.playSound(all.getLocation(), Sound.LEVEL_UP, 5.0F, 5.0F);
             }
           }
-          return false;
+          return true;
         }
       }
       else
@@ -49,6 +49,6 @@ public class CMD_KICKALL implements CommandExecutor
     } else {
       cs.sendMessage("Nein!");
     } 
-    return false;
+    return true;
   }
 }

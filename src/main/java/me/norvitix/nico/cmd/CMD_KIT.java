@@ -106,6 +106,7 @@ public class CMD_KIT implements CommandExecutor, Listener
         if(e.getInventory().getName().equals("§7Verfügbare Kits"))
         {
             e.setCancelled(true);
+            if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 
             if(e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().getDisplayName().equals("§7Kit: §eTitan"))
             {
@@ -1414,6 +1415,7 @@ public class CMD_KIT implements CommandExecutor, Listener
         else if(e.getInventory().getName().equals("§7Kit: §eTitan"))
         {
             e.setCancelled(true);
+            if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 
             if(e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().getDisplayName().equals("§c<- Zurück zu den Kits"))
             {
@@ -1477,6 +1479,7 @@ public class CMD_KIT implements CommandExecutor, Listener
         else if(e.getInventory().getName().equals("§7Kit: §eElite"))
         {
             e.setCancelled(true);
+            if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 
             if(e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().getDisplayName().equals("§c<- Zurück zu den Kits"))
             {
@@ -1540,6 +1543,7 @@ public class CMD_KIT implements CommandExecutor, Listener
         else if(e.getInventory().getName().equals("§7Kit: §eUltra"))
         {
             e.setCancelled(true);
+            if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 
             if(e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().getDisplayName().equals("§c<- Zurück zu den Kits"))
             {
@@ -1603,6 +1607,7 @@ public class CMD_KIT implements CommandExecutor, Listener
         else if(e.getInventory().getName().equals("§7Kit: §eMagic"))
         {
             e.setCancelled(true);
+            if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 
             if(e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().getDisplayName().equals("§c<- Zurück zu den Kits"))
             {
@@ -1666,6 +1671,7 @@ public class CMD_KIT implements CommandExecutor, Listener
         else if(e.getInventory().getName().equals("§7Kit: §eSkyBlock"))
         {
             e.setCancelled(true);
+            if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 
             if(e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().getDisplayName().equals("§c<- Zurück zu den Kits"))
             {

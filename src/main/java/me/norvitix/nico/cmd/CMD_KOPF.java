@@ -46,6 +46,6 @@ public class CMD_KOPF
     else {
       cs.sendMessage("Nein!");
     } 
-    return false;
+    return true;
   }
 }

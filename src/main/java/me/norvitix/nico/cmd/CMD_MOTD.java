@@ -32,7 +32,7 @@ public class CMD_MOTD
           p.sendMessage(MAIN_MAIN.pr + "Deine Neue MOTD: §8» §f" + ChatColor.translateAlternateColorCodes('&', text));
           p.playSound(p.getLocation(), Sound.LEVEL_UP, 5.0F, 5.0F);
           setMotd(text);
-          return false;
+          return true;
         }
         p.sendMessage(MAIN_MAIN.pr + "§cNutze: /setmotd <Text>");
         p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5.0F, 5.0F);
@@ -46,7 +46,7 @@ public class CMD_MOTD
     else {
       cs.sendMessage("Nein!");
     } 
-    return false;
+    return true;
   }
   
   

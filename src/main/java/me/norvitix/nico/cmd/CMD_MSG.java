@@ -74,6 +74,6 @@ public class CMD_MSG
     {
       cs.sendMessage("Nein!");
     }
-    return false;
+    return true;
   }
 }

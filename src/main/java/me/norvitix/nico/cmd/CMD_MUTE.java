@@ -128,6 +128,6 @@ if(cs instanceof Player) {
     	cs.sendMessage("Nein!");
     }
 
-	return false;
+	return true;
   }
 }

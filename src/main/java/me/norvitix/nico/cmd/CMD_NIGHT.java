@@ -27,7 +27,7 @@ public class CMD_NIGHT
           all.sendMessage(MAIN_MAIN.pr + "Die §eServerzeit wurde auf §eNacht §7geändert!");
           all.playSound(all.getLocation(), Sound.LEVEL_UP, 5.0F, 5.0F);
         }
-        return false;
+        return true;
       }
       p.sendMessage(MAIN_MAIN.pr + "§cDas hättest du wohl gerne!");
       p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5.0F, 5.0F);
@@ -35,6 +35,6 @@ public class CMD_NIGHT
     else {
       cs.sendMessage("Nein!");
     } 
-    return false;
+    return true;
   }
 }

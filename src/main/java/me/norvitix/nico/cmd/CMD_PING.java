@@ -21,6 +21,6 @@ public class CMD_PING implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

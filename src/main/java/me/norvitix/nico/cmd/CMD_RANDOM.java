@@ -31,14 +31,14 @@ public class CMD_RANDOM
             all.sendMessage(MAIN_MAIN.pr + "Der Spieler §e" + p2.getName() + " §7wurde zufällig ausgewählt!");
             all.playSound(all.getLocation(), Sound.LEVEL_UP, 5.0F, 5.0F);
           }
-          return false;
+          return true;
         }
         for (Player all : Bukkit.getOnlinePlayers())
         {
           all.sendMessage(MAIN_MAIN.pr + "Der Spieler §e" + p2.getName() + " §7wurde zufällig ausgewählt!");
           all.sendMessage(MAIN_MAIN.pr + "Da dieser Spieler ein Teammitglied ist, zählt dies nicht!");
         }
-        return false;
+        return true;
       }
       p.sendMessage(MAIN_MAIN.pr + "§cDas hättest du wohl gerne!");
       p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5.0F, 5.0F);
@@ -46,6 +46,6 @@ public class CMD_RANDOM
     else {
       cs.sendMessage("Nein!");
     } 
-    return false;
+    return true;
   }
 }

@@ -44,6 +44,6 @@ public class CMD_RANG implements CommandExecutor {
 			}	
 		} else {
 			cs.sendMessage("Nein!");
-		} return false;
+		} return true;
 	}
 }

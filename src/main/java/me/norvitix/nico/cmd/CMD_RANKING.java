@@ -27,7 +27,7 @@ public class CMD_RANKING implements CommandExecutor {
 			showRanking(p); p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 5);
 		} else {
 			cs.sendMessage("Nein!");
-		} return false;
+		} return true;
 	}
 	
 	public static void showRanking(Player p) {

@@ -42,6 +42,6 @@ public class CMD_RENAME implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

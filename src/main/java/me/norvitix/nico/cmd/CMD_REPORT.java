@@ -84,7 +84,7 @@ public class CMD_REPORT implements CommandExecutor {
 			}
 		} else {
 			cs.sendMessage("Nein!");
-		} return false;
+		} return true;
 	}
 	
 	private String isOnline(String name) {	

@@ -31,6 +31,6 @@ public class CMD_RL implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 }

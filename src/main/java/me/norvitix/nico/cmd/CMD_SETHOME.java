@@ -98,11 +98,11 @@ public class CMD_SETHOME implements CommandExecutor {
 						p.sendMessage(MAIN_MAIN.pr + "§cDas hättest du wohl gerne!"); p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);
 					}
 				} 
-			} else if(args.length < 1 | args.length > 1) {
+			} if(args.length != 1 || !args[0].matches("[1-5]")) {
 				p.sendMessage(MAIN_MAIN.pr + "§cNutze: /sethome 1/2/3/4/5");
 			} 
 		} else {
 			cs.sendMessage("Nein!");
-		} return false;
+		} return true;
 	}
 }

@@ -28,7 +28,7 @@ public class CMD_SETSPAWN implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 	
 	// the spawn is kept in Warps.yml like a warp; before /setspawn it is the world's spawn

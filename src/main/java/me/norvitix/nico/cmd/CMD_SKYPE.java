@@ -20,6 +20,6 @@ public class CMD_SKYPE implements CommandExecutor {
 			p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 5);
 		} else {
 			cs.sendMessage("Nein!");
-		} return false;
+		} return true;
 	}
 }

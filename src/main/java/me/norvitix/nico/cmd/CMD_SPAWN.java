@@ -65,6 +65,7 @@ public class CMD_SPAWN implements CommandExecutor, Listener {
 							BukkitScheduler ti = Bukkit.getServer().getScheduler();
 							ti.cancelTask(ta.get(p.getName()));
 							ploc.remove(p.getName());
+							ta.remove(p.getName());
 						}
 					}
 		    		}, 20, 20); 
@@ -73,7 +74,7 @@ public class CMD_SPAWN implements CommandExecutor, Listener {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 	
 	@EventHandler

@@ -40,7 +40,7 @@ public class CMD_SPENDEN implements CommandExecutor, Listener {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 	
 	@EventHandler

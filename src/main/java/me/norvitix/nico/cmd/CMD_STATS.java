@@ -70,7 +70,7 @@ public class CMD_STATS implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 	
 }

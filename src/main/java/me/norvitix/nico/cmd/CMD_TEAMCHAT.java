@@ -26,7 +26,7 @@ public class CMD_TEAMCHAT implements CommandExecutor {
 							all.playSound(all.getLocation(), Sound.WOOD_CLICK, 5, 5);
 						}
 					}
-					return false;
+					return true;
 				}
 			} else {
 				p.sendMessage(MAIN_MAIN.pr + "§cDas hättest du wohl gerne!");
@@ -35,7 +35,7 @@ public class CMD_TEAMCHAT implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 	
 }

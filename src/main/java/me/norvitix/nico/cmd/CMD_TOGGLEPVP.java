@@ -26,7 +26,7 @@ public class CMD_TOGGLEPVP implements CommandExecutor {
 								all.sendMessage(MAIN_MAIN.pr + "PvP wurde in allen Welten §aAktiviert§7!");
 								all.playSound(all.getLocation(), Sound.LEVEL_UP, 5, 5);
 							}
-							return false;
+							return true;
 						} else {
 							p.sendMessage(MAIN_MAIN.pr + "§cPvP ist breits Aktiviert!");
 							p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);
@@ -40,7 +40,7 @@ public class CMD_TOGGLEPVP implements CommandExecutor {
 								all.sendMessage(MAIN_MAIN.pr + "PvP wurde in allen Welten §cDeaktiviert§7!");
 								all.playSound(all.getLocation(), Sound.ANVIL_LAND, 5, 5);
 							}
-							return false;
+							return true;
 						} else {
 							p.sendMessage(MAIN_MAIN.pr + "§cPvP ist breits Deaktiviert!");
 							p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);
@@ -60,7 +60,7 @@ public class CMD_TOGGLEPVP implements CommandExecutor {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 	
 }

@@ -16,6 +16,8 @@ public class CMD_TPAHERE implements CommandExecutor
 {
 	public static HashMap<Player, Player> tpa = new HashMap<Player, Player>();
 	public static HashMap<Player, Player> tpahere = new HashMap<Player, Player>();
+	// the expiry task of the newest request to each player
+	public static HashMap<Player, Integer> ablauf = new HashMap<Player, Integer>();
 	
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
 	{
@@ -49,8 +51,12 @@ public class CMD_TPAHERE implements CommandExecutor
 						 p2.sendMessage(MAIN_MAIN.pr + "Du hast eine TPAHERE-Anfrage von §e" + p.getName() + " §7bekommen!");
 						 p2.sendMessage(MAIN_MAIN.pr + API_CHAT.getAusführText("§a[Annehmen]", "", "/tpaccept " + p.getName()) + " " + API_CHAT.getAusführText("§c[Ablehnen]", "", "/tpadeny " + p.getName()));
 						 
-						 // Request expires after 2400 ticks (two minutes)
-						 Bukkit.getScheduler().scheduleSyncDelayedTask(MAIN_MAIN.plugin, new Runnable()
+						 // Request expires after 2400 ticks (two minutes); a newer request to the same player ends the older one's timer
+						 if(ablauf.containsKey(p2))
+						 {
+							 Bukkit.getScheduler().cancelTask(ablauf.get(p2));
+						 }
+						 ablauf.put(p2, Bukkit.getScheduler().scheduleSyncDelayedTask(MAIN_MAIN.plugin, new Runnable()
 						 {
 							 public void run()
 							 {
@@ -63,7 +69,7 @@ public class CMD_TPAHERE implements CommandExecutor
 									 tpahere.remove(p2);
 								 }
 							}
-						}, 2400);
+						}, 2400));
 					 }
 					 else
 					 {
@@ -93,6 +99,6 @@ public class CMD_TPAHERE implements CommandExecutor
 	 {
 		 cs.sendMessage("Nein!");
 	 }
-		return false;
+		return true;
 	}
 }

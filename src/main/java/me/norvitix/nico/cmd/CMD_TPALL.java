@@ -38,6 +38,6 @@ public class CMD_TPALL implements CommandExecutor
 	 {
 		 cs.sendMessage("Nein!");
 	 }
-		return false;
+		return true;
 	}
 }

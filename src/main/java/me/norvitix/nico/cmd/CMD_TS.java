@@ -23,6 +23,6 @@ public class CMD_TS implements CommandExecutor
 	 {
 		 cs.sendMessage("Nein!");
 	 }
-		return false;
+		return true;
 	}
 }

@@ -61,6 +61,6 @@ public class CMD_UNBAN implements CommandExecutor
 	 {
 		 cs.sendMessage("Nein!");
 	 }
-		return false;
+		return true;
 	}
 }

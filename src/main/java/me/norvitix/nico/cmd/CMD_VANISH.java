@@ -48,7 +48,7 @@ public class CMD_VANISH implements CommandExecutor, Listener {
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 	
 	// vanished players stay hidden from a player who joins

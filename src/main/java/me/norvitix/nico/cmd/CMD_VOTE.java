@@ -33,6 +33,6 @@ public class CMD_VOTE implements CommandExecutor
 	 {
 		 cs.sendMessage("Nein!");
 	 }
-		return false;
+		return true;
 	}
 }

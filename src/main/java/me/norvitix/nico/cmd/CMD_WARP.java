@@ -80,6 +80,7 @@ public class CMD_WARP implements CommandExecutor
 									  
 								ti.cancelTask(CMD_SPAWN.ta.get(p.getName()));
 								CMD_SPAWN.ploc.remove(p.getName());
+								CMD_SPAWN.ta.remove(p.getName());
 							}
 						}
 					}, 20, 20);
@@ -110,6 +111,6 @@ public class CMD_WARP implements CommandExecutor
 	 {
 		 cs.sendMessage("Nein!");
 	 }
-		return false;
+		return true;
 	}
 }

@@ -83,7 +83,7 @@ public class CMD_WHITELIST implements CommandExecutor{
 		} else {
 			cs.sendMessage("Nein!");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -25,6 +25,6 @@ public class CMD_YT implements CommandExecutor {
         } else {
             cs.sendMessage("Nein!");
         }
-        return false;
+        return true;
     }
 }
