@@ -3,6 +3,8 @@ package me.norvitix.nico;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.regex.Pattern;
+
 import me.norvitix.nico.main.MAIN_MUTEMANAGER;
 import me.norvitix.nico.mysql.MYSQL_MYSQL;
 
@@ -34,6 +36,11 @@ public class ChatTest extends ServerHelper {
 		join("ChatUser", "Spieler");
 		String out = play("chat ChatOwner &aHallo <3", "chat ChatUser &aHallo <3");
 		has(out, "[Broadcast] §4Owner §7❘ §4ChatOwner §8» §e§aHallo §4❤", "[Broadcast] §7ChatUser §8» §e&aHallo §4❤");
+		// in two groups: the higher one's prefix, once
+		out = play("pex user ChatBoth group set Titan", "pex user ChatBoth group add Mod", "join ChatBoth", "chat ChatBoth hallo", "show ChatBoth");
+		assertEquals(1, count(out, "[Broadcast] §cMod §7❘ §cChatBoth §8» §ehallo"));
+		assertTrue(Pattern.compile("\\[ChatBoth\\] tab list names \\[.*§cMod §7❘ §cChatBoth[,\\]]").matcher(out).find());
+		hasNot(out, "§dChatBoth");
 	}
 
 	@Test

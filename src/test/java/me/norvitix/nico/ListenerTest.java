@@ -37,7 +37,7 @@ public class ListenerTest extends ServerHelper {
 	public void hitShowsTheVictimsHearts() {
 		join("HhA", "Spieler");
 		join("HhB", "Spieler");
-		has(play("hit HhA HhB 4", "hit HhA HhB 4"), "[HhA] " + PR + "§3HhB: §e❤❤❤❤❤❤❤❤❤❤ §8§o(§c§o10§8§o)", "[HhA] " + PR + "§3HhB: §e❤❤❤❤❤❤❤❤ §8§o(§c§o8§8§o)");
+		has(play("hit HhA HhB 4", "hit HhA HhB 4"), "[HhA] " + PR + "§3HhB: §e❤❤❤❤❤❤❤❤ §8§o(§c§o8§8§o)", "[HhA] " + PR + "§3HhB: §e❤❤❤❤❤❤ §8§o(§c§o6§8§o)");
 	}
 
 	@Test

@@ -14,7 +14,7 @@ public class EVENTS_BLOCK implements Listener {
     public void onPlayerCommandPreprocess(final PlayerCommandPreprocessEvent cm) {
         final String cmd = cm.getMessage().toLowerCase();
         Player p = (Player)cm.getPlayer();
-        if (cmd.startsWith("/pl") || cmd.startsWith("/?") || cmd.startsWith("/plugins") || cmd.startsWith("/me") || cmd.startsWith("/tell") || cmd.startsWith("/help") || cmd.equals("/w") || cmd.startsWith("/w ") || cmd.startsWith("/whisper"))
+        if (cmd.matches("/(pl|\\?|plugins|me|tell|help|w|whisper)( .*)?"))
         		{
         	if (p.hasPermission("mage.dev")) {
         		cm.setCancelled(false);

@@ -38,56 +38,43 @@ public class EVENTS_CHAT implements Listener {
 			if (pex.getUser(p).inGroup("Owner")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§4Owner §7❘ §4" + p.getName() + " §8» §e" + msg);
-			}
-			if (pex.getUser(p).inGroup("Admin")) {
+			} else if (pex.getUser(p).inGroup("Admin")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§4Admin §7❘ §4" + p.getName() + " §8» §e" + msg);
-			}
-			if (pex.getUser(p).inGroup("Dev")) {
+			} else if (pex.getUser(p).inGroup("Dev")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§bDev §7❘ §b" + p.getName() + " §8» §e" + msg);
-			}
-			if (pex.getUser(p).inGroup("SrMod")) {
+			} else if (pex.getUser(p).inGroup("SrMod")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§cSrMod §7❘ §c" + p.getName() + " §8» §e" + msg);
-			}
-			if (pex.getUser(p).inGroup("Mod")) {
+			} else if (pex.getUser(p).inGroup("Mod")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§cMod §7❘ §c" + p.getName() + " §8» §e" + msg2);
-			}
-			if (pex.getUser(p).inGroup("Sup")) {
+			} else if (pex.getUser(p).inGroup("Sup")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§9Sup §7❘ §9" + p.getName() + " §8» §e" + msg2);
-			}
-			if (pex.getUser(p).inGroup("TSup")) {
+			} else if (pex.getUser(p).inGroup("TSup")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§1Test-Sup §7❘ §1" + p.getName() + " §8» §e" + msg2);
-			}
-			if (pex.getUser(p).inGroup("Builder")) {
+			} else if (pex.getUser(p).inGroup("Builder")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§eBuilder §7❘ §e" + p.getName() + " §8» §e" + msg2);
-			}
-			if (pex.getUser(p).inGroup("YT")) {
+			} else if (pex.getUser(p).inGroup("YT")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§5YT §7❘ §5" + p.getName() + " §8» §e" + msg2);
-			}
-			if (pex.getUser(p).inGroup("Magic")) {
+			} else if (pex.getUser(p).inGroup("Magic")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§aMagic §7❘ §a" + p.getName() + " §8» §e" + msg2);
-			}
-			if (pex.getUser(p).inGroup("Ultra")) {
+			} else if (pex.getUser(p).inGroup("Ultra")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§3Ultra §7❘ §3" + p.getName() + " §8» §e" + msg2);
-			}
-			if (pex.getUser(p).inGroup("Elite")) {
+			} else if (pex.getUser(p).inGroup("Elite")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§6Elite §7❘ §6" + p.getName() + " §8» §e" + msg2);
-			}
-			if (pex.getUser(p).inGroup("Titan")) {
+			} else if (pex.getUser(p).inGroup("Titan")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§dTitan §8❘ §d" + p.getName() + " §8» §e" + msg2);
-			}
-			if (pex.getUser(p).inGroup("Spieler")) {
+			} else if (pex.getUser(p).inGroup("Spieler")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§7" + p.getName() + " §8» §e" + msg2);
 			}
@@ -95,56 +82,43 @@ public class EVENTS_CHAT implements Listener {
 			if (pex.getUser(p).inGroup("Owner")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§4Owner §7❘ §4" + p.getName() + " §8» §e" + msg);
-			}
-			if (pex.getUser(p).inGroup("Admin")) {
+			} else if (pex.getUser(p).inGroup("Admin")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§4Admin §7❘ §4" + p.getName() + " §8» §e" + msg);
-			}
-			if (pex.getUser(p).inGroup("Dev")) {
+			} else if (pex.getUser(p).inGroup("Dev")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§bDev §7❘ §b" + p.getName() + " §8» §e" + msg);
-			}
-			if (pex.getUser(p).inGroup("SrMod")) {
+			} else if (pex.getUser(p).inGroup("SrMod")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§cSrMod §7❘ §c" + p.getName() + " §8» §e" + msg);
-			}
-			if (pex.getUser(p).inGroup("Mod")) {
+			} else if (pex.getUser(p).inGroup("Mod")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§cMod §7❘ §c" + p.getName() + " §8» §e" + msg2);
-			}
-			if (pex.getUser(p).inGroup("Sup")) {
+			} else if (pex.getUser(p).inGroup("Sup")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§9Sup §7❘ §9" + p.getName() + " §8» §e" + msg2);
-			}
-			if (pex.getUser(p).inGroup("TSup")) {
+			} else if (pex.getUser(p).inGroup("TSup")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§1Test-Sup §7❘ §1" + p.getName() + " §8» §e" + msg2);
-			}
-			if (pex.getUser(p).inGroup("Builder")) {
+			} else if (pex.getUser(p).inGroup("Builder")) {
 				e.setCancelled(true);
 				Bukkit.broadcastMessage("§eBuilder §7❘ §e" + p.getName() + " §8» §e" + msg2);
-			}
-			if (pex.getUser(p).inGroup("YT")) {
+			} else if (pex.getUser(p).inGroup("YT")) {
 				e.setCancelled(true);
 				p.sendMessage(MAIN_MAIN.pr + "§cDer Chat ist deaktiviert, du kannst momentan §4nicht §cschreiben!");
-			}
-			if (pex.getUser(p).inGroup("Magic")) {
+			} else if (pex.getUser(p).inGroup("Magic")) {
 				e.setCancelled(true);
 				p.sendMessage(MAIN_MAIN.pr + "§cDer Chat ist deaktiviert, du kannst momentan §4nicht §cschreiben!");
-			}
-			if (pex.getUser(p).inGroup("Ultra")) {
+			} else if (pex.getUser(p).inGroup("Ultra")) {
 				e.setCancelled(true);
 				p.sendMessage(MAIN_MAIN.pr + "§cDer Chat ist deaktiviert, du kannst momentan §4nicht §cschreiben!");
-			}
-			if (pex.getUser(p).inGroup("Elite")) {
+			} else if (pex.getUser(p).inGroup("Elite")) {
 				e.setCancelled(true);
 				p.sendMessage(MAIN_MAIN.pr + "§cDer Chat ist deaktiviert, du kannst momentan §4nicht §cschreiben!");
-			}
-			if (pex.getUser(p).inGroup("Titan")) {
+			} else if (pex.getUser(p).inGroup("Titan")) {
 				e.setCancelled(true);
 				p.sendMessage(MAIN_MAIN.pr + "§cDer Chat ist deaktiviert, du kannst momentan §4nicht §cschreiben!");
-			}
-			if (pex.getUser(p).inGroup("Spieler")) {
+			} else if (pex.getUser(p).inGroup("Spieler")) {
 				e.setCancelled(true);
 				p.sendMessage(MAIN_MAIN.pr + "§cDer Chat ist deaktiviert, du kannst momentan §4nicht §cschreiben!");
 			}

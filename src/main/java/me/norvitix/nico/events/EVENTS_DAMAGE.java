@@ -20,7 +20,7 @@ public class EVENTS_DAMAGE implements Listener
 		
 		Damageable d = (Player)e.getEntity();
 		String Health = "";
-		int hp = (int)d.getHealth() / 2;
+		int hp = (int)Math.max(0, d.getHealth() - e.getFinalDamage()) / 2;
 		for (int i = 0; i < hp; i++) {
 			Health = Health + "❤";
 		}

@@ -49,7 +49,7 @@ public class EVENTS_FREESIGN implements Listener {
 				}
 				try {
 					subID = Integer.valueOf(array[1]);
-				} catch (NumberFormatException ex) {
+				} catch (NumberFormatException | ArrayIndexOutOfBoundsException ex) {
 					e.getBlock().setType(Material.AIR);
 					p.sendMessage(MAIN_MAIN.pr + "§cDiese Item-ID gibt es nicht!");
 					p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);

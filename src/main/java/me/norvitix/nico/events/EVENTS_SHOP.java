@@ -25,7 +25,7 @@ public class EVENTS_SHOP implements Listener {
 	@EventHandler(priority=EventPriority.HIGH)
 	 public void onPlayerHit(EntityDamageByEntityEvent e) {
 	      try {
-	         if (e.getEntity() instanceof IronGolem) {
+	         if (e.getEntity() instanceof IronGolem && "§8> §6Shop §7§oBETA §8<".equalsIgnoreCase(e.getEntity().getCustomName())) {
 	        	 e.setCancelled(true);
 	         }	         
 	      } catch (Exception ex) {

@@ -105,55 +105,55 @@ public class EVENTS_TAB
 			{
 				owner.addPlayer(all);
 			}
-			if(pex.getUser(all).inGroup("Admin"))
+			else if(pex.getUser(all).inGroup("Admin"))
 			{
 				admin.addPlayer(all);
 			}
-			if(pex.getUser(all).inGroup("Dev"))
+			else if(pex.getUser(all).inGroup("Dev"))
 			{
 				dev.addPlayer(all);
 			}
-			if(pex.getUser(all).inGroup("SrMod"))
+			else if(pex.getUser(all).inGroup("SrMod"))
 			{
 				srmod.addPlayer(all);
 			}
-			if(pex.getUser(all).inGroup("Mod"))
+			else if(pex.getUser(all).inGroup("Mod"))
 			{
 				mod.addPlayer(all);
 			}
-			if(pex.getUser(all).inGroup("Sup"))
+			else if(pex.getUser(all).inGroup("Sup"))
 			{
 				sup.addPlayer(all);
 			}
-			if(pex.getUser(all).inGroup("TSup"))
+			else if(pex.getUser(all).inGroup("TSup"))
 			{
 				tsup.addPlayer(all);
 			}
-			if(pex.getUser(all).inGroup("Builder"))
+			else if(pex.getUser(all).inGroup("Builder"))
 			{
 				builder.addPlayer(all);
 			}
-			if(pex.getUser(all).inGroup("YT"))
+			else if(pex.getUser(all).inGroup("YT"))
 			{
 			yt.addPlayer(all);
 			}
-			if(pex.getUser(all).inGroup("Magic"))
+			else if(pex.getUser(all).inGroup("Magic"))
 			{
 			magic.addPlayer(all);
 			}
-			if(pex.getUser(all).inGroup("Ultra"))
+			else if(pex.getUser(all).inGroup("Ultra"))
 			{
 			ultra.addPlayer(all);
 			}
-			if(pex.getUser(all).inGroup("Elite"))
+			else if(pex.getUser(all).inGroup("Elite"))
 			{
 			elite.addPlayer(all);
 			}
-			if(pex.getUser(all).inGroup("Titan"))
+			else if(pex.getUser(all).inGroup("Titan"))
 			{
 			titan.addPlayer(all);
 			}
-			if(pex.getUser(all).inGroup("Spieler"))
+			else if(pex.getUser(all).inGroup("Spieler"))
 			{
 				spieler.addPlayer(all);
 			}
@@ -182,18 +182,27 @@ public class EVENTS_TAB
 				kd = Math.round(kd);
 				kd = kd / 100;
 				}
+				// the stats are read on this thread, the teams are changed on the server thread
+				final String münzen = "§e"+MYSQL_STATSSQL.getMünzen(p.getUniqueId());
+				final String ktkd = "§e"+MYSQL_STATSSQL.getKills(p.getUniqueId())+"/"+
+				MYSQL_STATSSQL.getDeaths(p.getUniqueId())+"/"+kd;
+				final String ranking = "§e"+MYSQL_STATSSQL.ranking(p.getUniqueId());
+				final String spin = "§e"+MYSQL_STATSSQL.getSpin(p.getUniqueId());
+				Bukkit.getScheduler().scheduleSyncDelayedTask(MAIN_MAIN.plugin, new Runnable() {
+				public void run() {
 					Team s2 = board.getTeam("Münzen");
-					s2.setPrefix("§e"+MYSQL_STATSSQL.getMünzen(p.getUniqueId()));
+					s2.setPrefix(münzen);
 					
 					Team s3 = board.getTeam("KTKD");
-					s3.setPrefix("§e"+MYSQL_STATSSQL.getKills(p.getUniqueId())+"/"+
-					MYSQL_STATSSQL.getDeaths(p.getUniqueId())+"/"+kd);
+					s3.setPrefix(ktkd);
 					
 					Team s4 = board.getTeam("Ranking");
-					s4.setPrefix("§e"+MYSQL_STATSSQL.ranking(p.getUniqueId()));
+					s4.setPrefix(ranking);
 					
 					Team s5 = board.getTeam("Spin");
-					s5.setPrefix("§e"+MYSQL_STATSSQL.getSpin(p.getUniqueId()));
+					s5.setPrefix(spin);
+				}
+				}, 0L);
 			}
 		});
 		th.start();
@@ -203,7 +212,8 @@ public class EVENTS_TAB
 	
 	public void update2(final Scoreboard board)
 	{
-		final Thread th = new Thread(new Runnable() {
+		// on the server thread, as the teams are changed
+		final Runnable th = new Runnable() {
 		@Override
 		public void run() 
 		{
@@ -242,62 +252,62 @@ public class EVENTS_TAB
 					{
 						owner.addPlayer(all);
 					}
-					if(pex.getUser(all).inGroup("Admin"))
+					else if(pex.getUser(all).inGroup("Admin"))
 					{
 						admin.addPlayer(all);
 					}
-					if(pex.getUser(all).inGroup("Dev"))
+					else if(pex.getUser(all).inGroup("Dev"))
 					{
 						dev.addPlayer(all);
 					}
-					if(pex.getUser(all).inGroup("SrMod"))
+					else if(pex.getUser(all).inGroup("SrMod"))
 					{
 						srmod.addPlayer(all);
 					}
-					if(pex.getUser(all).inGroup("Mod"))
+					else if(pex.getUser(all).inGroup("Mod"))
 					{
 						mod.addPlayer(all);
 					}
-					if(pex.getUser(all).inGroup("Sup"))
+					else if(pex.getUser(all).inGroup("Sup"))
 					{
 						sup.addPlayer(all);
 					}
-					if(pex.getUser(all).inGroup("TSup"))
+					else if(pex.getUser(all).inGroup("TSup"))
 					{
 						tsup.addPlayer(all);
 					}
-					if(pex.getUser(all).inGroup("Builder"))
+					else if(pex.getUser(all).inGroup("Builder"))
 					{
 						builder.addPlayer(all);
 					}
-					if(pex.getUser(all).inGroup("YT"))
+					else if(pex.getUser(all).inGroup("YT"))
 					{
 					yt.addPlayer(all);
 					}
-					if(pex.getUser(all).inGroup("Magic"))
+					else if(pex.getUser(all).inGroup("Magic"))
 					{
 					magic.addPlayer(all);
 					}
-					if(pex.getUser(all).inGroup("Ultra"))
+					else if(pex.getUser(all).inGroup("Ultra"))
 					{
 					ultra.addPlayer(all);
 					}
-					if(pex.getUser(all).inGroup("Elite"))
+					else if(pex.getUser(all).inGroup("Elite"))
 					{
 					elite.addPlayer(all);
 					}
-					if(pex.getUser(all).inGroup("Titan"))
+					else if(pex.getUser(all).inGroup("Titan"))
 					{
 					titan.addPlayer(all);
 					}
-					if(pex.getUser(all).inGroup("Spieler"))
+					else if(pex.getUser(all).inGroup("Spieler"))
 					{
 						spieler.addPlayer(all);
 					}
 				}
 			}
-		});
-		th.start();
+		};
+		th.run();
 
 	}
 		
