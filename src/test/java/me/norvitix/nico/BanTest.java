@@ -17,6 +17,7 @@ public class BanTest extends ServerHelper {
 		join("BanAdmin", "SrMod");
 		join("BanUser", "Spieler");
 		String out = play("chat BanAdmin /ban BanUser 1", "join BanUser");
+		assertTrue(MAIN_BANMANAGER.getBannedPlayers().contains("BanUser"));
 		has(out, "[BanUser] kicked: ", "[BanAdmin] §7§oSpieler §8§o» §e§oBanUser", "[BanAdmin] §7§oGrund §8§o» §e§oHacking/Clientmods",
 				"[BanUser] login refused: ", "§7Grund §8» §e§oHacking/Clientmods", "§7Dauer §8» §e§o§e13 Tag(e) 23 Stunde(n)");
 		out = play("chat BanAdmin /unban BanUser", "join BanUser");

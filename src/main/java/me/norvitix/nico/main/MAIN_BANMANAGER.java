@@ -80,7 +80,8 @@ public class MAIN_BANMANAGER {
 public static String getRemainingTime(UUID uuid){
 	
 	  long current = System.currentTimeMillis();
-      long end = getEnd(uuid);
+      Long end = getEnd(uuid);
+      if(end == null) return "";
 	  
       if(end == -1){
     	  return "§e§oPERMANENT";
@@ -94,22 +95,22 @@ public static String getRemainingTime(UUID uuid){
       int Stunden = 0;
       int Tage = 0;
       
-      while(Differenz > 1000){
+      while(Differenz >= 1000){
     	  Differenz = Differenz-1000;
     	  Sekunden++;      
       }      
 
-      while(Sekunden > 60){
+      while(Sekunden >= 60){
     	  Sekunden = Sekunden-60;
     	  Minuten++;
       }
 
-      while(Minuten > 60){
+      while(Minuten >= 60){
     	  Minuten = Minuten-60;
     	  Stunden++;
       }
       
-      while(Stunden > 24){
+      while(Stunden >= 24){
     	  Stunden = Stunden-24;
     	  Tage++;
       }
@@ -119,10 +120,10 @@ public static String getRemainingTime(UUID uuid){
 
 public static List<String> getBannedPlayers(){
 	List<String> list = new ArrayList<String>();
-    ResultSet rs = MYSQL_MYSQL.getResult("SELECT * FROM BANSYSTEM WHERE");
+    ResultSet rs = MYSQL_MYSQL.getResult("SELECT UUID FROM BANSYSTEM");
     try {
             while (rs.next()){
-            	list.add(rs.getString("SPIELER"));
+            	list.add(Bukkit.getOfflinePlayer(UUID.fromString(rs.getString("UUID"))).getName());
             }
     } catch (SQLException e) {
             e.printStackTrace();

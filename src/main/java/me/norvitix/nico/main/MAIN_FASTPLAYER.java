@@ -1,9 +1,13 @@
 package me.norvitix.nico.main;
 
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
+import org.bukkit.Location;
 import org.bukkit.OfflinePlayer;
+import org.bukkit.entity.Player;
 
 // a player with just a name, for sidebar entries and team members
 public class MAIN_FASTPLAYER implements OfflinePlayer {
@@ -31,5 +35,49 @@ public class MAIN_FASTPLAYER implements OfflinePlayer {
 	@Override
 	public boolean isOnline() {
 		return false;
+	}
+
+	// the rest of Bukkit's OfflinePlayer: a sidebar entry is never banned, whitelisted, op or online as a player
+	public boolean isBanned() {
+		return false;
+	}
+
+	public void setBanned(boolean banned) {
+	}
+
+	public boolean isWhitelisted() {
+		return false;
+	}
+
+	public void setWhitelisted(boolean value) {
+	}
+
+	public Player getPlayer() {
+		return null;
+	}
+
+	public long getFirstPlayed() {
+		return 0;
+	}
+
+	public long getLastPlayed() {
+		return 0;
+	}
+
+	public Location getBedSpawnLocation() {
+		return null;
+	}
+
+	public boolean isOp() {
+		return false;
+	}
+
+	public void setOp(boolean value) {
+	}
+
+	public Map<String, Object> serialize() {
+		Map<String, Object> map = new HashMap<String, Object>();
+		map.put("name", name);
+		return map;
 	}
 }

@@ -70,7 +70,8 @@ public class MAIN_MUTEMANAGER {
 public static String getRemainingTime(UUID uuid){
 	
 	  long current = System.currentTimeMillis();
-      long end = getEnd(uuid);
+      Long end = getEnd(uuid);
+      if(end == null) return "";
 	  
       if(end == -1){
     	  return "§e§oPERMANENT";
@@ -84,22 +85,22 @@ public static String getRemainingTime(UUID uuid){
       int Stunden = 0;
       int Tage = 0;
       
-      while(Differenz > 1000){
+      while(Differenz >= 1000){
     	  Differenz = Differenz-1000;
     	  Sekunden++;      
       }      
 
-      while(Sekunden > 60){
+      while(Sekunden >= 60){
     	  Sekunden = Sekunden-60;
     	  Minuten++;
       }
 
-      while(Minuten > 60){
+      while(Minuten >= 60){
     	  Minuten = Minuten-60;
     	  Stunden++;
       }
       
-      while(Stunden > 24){
+      while(Stunden >= 24){
     	  Stunden = Stunden-24;
     	  Tage++;
       }

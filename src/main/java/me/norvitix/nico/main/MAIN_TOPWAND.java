@@ -42,6 +42,7 @@ public class MAIN_TOPWAND {
 
 		for(int i1= 0; i1 < loc.size(); i1++){
 			int id = i1+1;
+			if(!rang.containsKey(id)) break;
 			loc.get(i1).getBlock().setType(Material.SKULL);
 		Skull s = (Skull)	loc.get(i1).getBlock().getState();
 		s.setSkullType(SkullType.PLAYER);
