@@ -121,7 +121,7 @@ public class CMD_KIT implements CommandExecutor, Listener
                         {
                             long be = titan.get(p.getName());
 
-                            int rest = (int) (be + (long) (4*60*60*1000) - jetzt);
+                            int rest = (int) (be + 4*60*60*1000 - jetzt);
 
                             if(rest>0)
                             {
@@ -385,7 +385,7 @@ public class CMD_KIT implements CommandExecutor, Listener
                         {
                             long be = elite.get(p.getName());
 
-                            int rest = (int) (be + (long) (3*60*60*1000) - jetzt);
+                            int rest = (int) (be + 3*60*60*1000 - jetzt);
 
                             if(rest>0)
                             {
@@ -648,7 +648,7 @@ public class CMD_KIT implements CommandExecutor, Listener
                         {
                             long be = ultra.get(p.getName());
 
-                            int rest = (int) (be + (long) (2*60*60*1000) - jetzt);
+                            int rest = (int) (be + 2*60*60*1000 - jetzt);
 
                             if(rest>0)
                             {
@@ -926,7 +926,7 @@ public class CMD_KIT implements CommandExecutor, Listener
                         {
                             long be = magic.get(p.getName());
 
-                            int rest = (int) (be + (long) (1*60*60*1000) - jetzt);
+                            int rest = (int) (be + 1*60*60*1000 - jetzt);
 
                             if(rest>0)
                             {
@@ -1201,7 +1201,7 @@ public class CMD_KIT implements CommandExecutor, Listener
                     if (skyblock.containsKey(p.getName())) {
                         long be = skyblock.get(p.getName());
 
-                        int rest = (int) (be + (long) (24 * 60 * 60 * 1000) - jetzt);
+                        int rest = (int) (be + 24 * 60 * 60 * 1000 - jetzt);
 
                         if (rest > 0) {
                             int stunden = rest / 1000 / 60 / 60;

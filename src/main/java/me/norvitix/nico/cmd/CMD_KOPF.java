@@ -16,7 +16,7 @@ public class CMD_KOPF
 {
   public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
   {
-    if ((cs instanceof Player))
+    if (cs instanceof Player)
     {
       Player p = (Player)cs;
       if (p.hasPermission("mage.ultra"))
@@ -27,7 +27,7 @@ public class CMD_KOPF
           SkullMeta ms1 = (SkullMeta)s1.getItemMeta();
           ms1.setOwner(args[0]);
           s1.setItemMeta(ms1);
-          p.getInventory().addItem(new ItemStack[] { s1 });
+          p.getInventory().addItem(s1);
           p.sendMessage(MAIN_MAIN.pr + "Du hast den Kopf von §e" + args[0] + " §7erhalten!");
           p.playSound(p.getLocation(), Sound.LEVEL_UP, 5.0F, 5.0F);
         }

@@ -17,7 +17,7 @@ public class CMD_MSG
 
   public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
   {
-    if ((cs instanceof Player))
+    if (cs instanceof Player)
     {
       Player p = (Player)cs;
       if (args.length >= 2)

@@ -16,7 +16,7 @@ public class CMD_RANDOM
 {
   public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
   {
-    if ((cs instanceof Player))
+    if (cs instanceof Player)
     {
       Player p = (Player)cs;
       if (p.hasPermission("mage.dev"))

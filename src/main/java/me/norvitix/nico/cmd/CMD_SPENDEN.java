@@ -25,7 +25,7 @@ public class CMD_SPENDEN implements CommandExecutor, Listener {
 			ItemStack s1 = new ItemStack(Material.WOOL, 1, (short) 6);
 			ItemMeta ms1 = s1.getItemMeta();
 			ms1.setDisplayName("§d§lTitan-Rang");
-			ArrayList lore = new ArrayList();
+			ArrayList<String> lore = new ArrayList<String>();
 			lore.add("§8§m                                      ");
 			lore.add("");
 			lore.add("§7Preis §8» §e");

@@ -20,11 +20,11 @@ public class CMD_WHITELIST implements CommandExecutor{
 			if (p.hasPermission("mage.dev")) {
 				if (args.length == 1) {
 					if (args[0].equalsIgnoreCase("list")) {
-						List w = API_WHITELIST.Whitelist();
+						List<String> w = API_WHITELIST.Whitelist();
 						if (w.size() != 0) {
 							p.sendMessage(MAIN_MAIN.pr + "Aktuelle Spieler auf der Whitelist§8:");
 								for (int i = 0; i < w.size(); i++) {
-									p.sendMessage(MAIN_MAIN.pr + "§e" + (String) w.get(i));
+									p.sendMessage(MAIN_MAIN.pr + "§e" + w.get(i));
 									p.playSound(p.getLocation(), Sound.LEVEL_UP, 5.0F, 5.0F);
 								}
 						} else {

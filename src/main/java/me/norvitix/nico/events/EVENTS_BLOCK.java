@@ -13,7 +13,7 @@ public class EVENTS_BLOCK implements Listener {
 	@EventHandler
     public void onPlayerCommandPreprocess(final PlayerCommandPreprocessEvent cm) {
         final String cmd = cm.getMessage().toLowerCase();
-        Player p = (Player)cm.getPlayer();
+        Player p = cm.getPlayer();
         if (cmd.matches("/(pl|\\?|plugins|me|tell|help|w|whisper)( .*)?"))
         		{
         	if (p.hasPermission("mage.dev")) {
