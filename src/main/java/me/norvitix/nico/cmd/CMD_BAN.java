@@ -24,8 +24,7 @@ public class CMD_BAN implements CommandExecutor {
 				if(MYSQL_STATSSQL.playerExists(p2.getUniqueId())){
 				if(!MAIN_BANMANAGER.isBanned(p2.getUniqueId())){
 					if(args[1].equalsIgnoreCase("1")){
-						int Time = Integer.parseInt("14");
-								MAIN_BANMANAGER.ban(p2.getUniqueId(), p.getName(), "Hacking/Clientmods", Time * 60 * 60 * 24);
+								MAIN_BANMANAGER.ban(p2.getUniqueId(), p.getName(), "Hacking/Clientmods", 14 * 60 * 60 * 24);
 								for(Player all : Bukkit.getOnlinePlayers()){
 									all.sendMessage("§6§m          §7§m          §8§m          §8< §e§lBAN §8>§8§m          §7§m          §6§m          ");
 									all.sendMessage("§7§oSpieler §8§o» §e§o" + p2.getName());
@@ -43,8 +42,7 @@ public class CMD_BAN implements CommandExecutor {
 							all.sendMessage("§6§m          §7§m          §8§m          §8< §e§lBAN §8>§8§m          §7§m          §6§m          ");
 						}
 			}else if(args[1].equalsIgnoreCase("3")){
-				int Time = Integer.parseInt("5");
-				MAIN_BANMANAGER.ban(p2.getUniqueId(), p.getName(), "Fehlverhalten", Time * 60 * 60 * 24);
+				MAIN_BANMANAGER.ban(p2.getUniqueId(), p.getName(), "Fehlverhalten", 5 * 60 * 60 * 24);
 				for(Player all : Bukkit.getOnlinePlayers()){
 					all.sendMessage("§6§m          §7§m          §8§m          §8< §e§lBAN §8>§8§m          §7§m          §6§m          ");
 					all.sendMessage("§7§oSpieler §8§o» §e§o" + p2.getName());
@@ -53,8 +51,7 @@ public class CMD_BAN implements CommandExecutor {
 					all.sendMessage("§6§m          §7§m          §8§m          §8< §e§lBAN §8>§8§m          §7§m          §6§m          ");
 				}
 			}else if(args[1].equalsIgnoreCase("4")){
-				int Time = Integer.parseInt("1");
-				MAIN_BANMANAGER.ban(p2.getUniqueId(), p.getName(), "Bugusing", Time * 60 * 60);
+				MAIN_BANMANAGER.ban(p2.getUniqueId(), p.getName(), "Bugusing", 1 * 60 * 60);
 				for(Player all : Bukkit.getOnlinePlayers()){
 					all.sendMessage("§6§m          §7§m          §8§m          §8< §e§lBAN §8>§8§m          §7§m          §6§m          ");
 					all.sendMessage("§7§oSpieler §8§o» §e§o" + p2.getName());

@@ -36,9 +36,7 @@ if(cs instanceof Player) {
     							
     							if(args[1].equalsIgnoreCase("1")) {
     								
-    								int Time = Integer.parseInt("10");
-    								
-    								MAIN_MUTEMANAGER.mute(p2.getUniqueId(), p.getName(), "Spaming/Caps", Time*60);
+    								MAIN_MUTEMANAGER.mute(p2.getUniqueId(), p.getName(), "Spaming/Caps", 10*60);
     							   
     								for(Player all : Bukkit.getOnlinePlayers()) {
     									
@@ -51,9 +49,7 @@ if(cs instanceof Player) {
     								
     						    }else if(args[1].equalsIgnoreCase("2")) {
     						    	
-    						    	int Time = Integer.parseInt("10");
-    						    	
-    						    	MAIN_MUTEMANAGER.mute(p2.getUniqueId(), p.getName(), "Beleidigung/Provokation", Time*60);
+    						    	MAIN_MUTEMANAGER.mute(p2.getUniqueId(), p.getName(), "Beleidigung/Provokation", 10*60);
     								
     						    	for(Player all : Bukkit.getOnlinePlayers()) {
     									

@@ -1,7 +1,6 @@
 package me.norvitix.nico.cmd;
 
 import java.sql.ResultSet;
-import java.util.HashMap;
 import java.util.UUID;
 
 import me.norvitix.nico.mysql.MYSQL_MYSQL;
@@ -16,8 +15,6 @@ import org.bukkit.entity.Player;
 
 public class CMD_RANKING implements CommandExecutor {
 
-	static HashMap<Integer, String> rang = new HashMap<Integer, String>();
-	
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		
@@ -39,8 +36,7 @@ public class CMD_RANKING implements CommandExecutor {
 			p.sendMessage("§6§m          §7§m          §8§m          §8< §e§lRANKING §8>§8§m          §7§m          §6§m          ");
 			
 			while(rs.next()) {
-				rang.put(i, rs.getString(1));
-				String n = Bukkit.getOfflinePlayer(UUID.fromString(rang.get(i))).getName();
+				String n = Bukkit.getOfflinePlayer(UUID.fromString(rs.getString(1))).getName();
 				int k = rs.getInt(2);
 				p.sendMessage("§e#" + i++ + " " + "§c" + n + " " + "§7Kills: " + "§e" + k);
 			} p.sendMessage("");

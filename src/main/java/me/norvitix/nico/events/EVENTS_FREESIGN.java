@@ -22,10 +22,8 @@ public class EVENTS_FREESIGN implements Listener {
 	public void onFreeSignCreation(SignChangeEvent e) {
 		Player p = e.getPlayer();
 		if (e.getLine(0).equalsIgnoreCase("[SM]")) {
-			@SuppressWarnings("deprecation")
 			int ID = 0;
 			int subID;
-			@SuppressWarnings("deprecation")
 			int AM = 0;
 			if (!p.hasPermission("mage.dev")) {
 				e.getBlock().setType(Material.AIR);
@@ -96,12 +94,12 @@ public class EVENTS_FREESIGN implements Listener {
 					return;
 				}
 			}
-			if (Integer.valueOf(AM) <= Integer.valueOf(0)) {
+			if (AM <= 0) {
 				e.getBlock().setType(Material.AIR);
 				p.sendMessage(MAIN_MAIN.pr + "§cBitte gebe eine Anzahl an!");
 				p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);
 				return;
-			} else if (Integer.valueOf(AM) >= Integer.valueOf(65)) {
+			} else if (AM >= 65) {
 				e.getBlock().setType(Material.AIR);
 				p.sendMessage(MAIN_MAIN.pr + "§cBitte gebe eine Anzahl an!");
 				p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);
@@ -109,18 +107,15 @@ public class EVENTS_FREESIGN implements Listener {
 			} else if (e.getLine(1).contains(":")) {
 				String[] array = e.getLine(1).split(":");
 				Sign s = (Sign) e.getBlock().getState();
-				int AM1 = Integer.valueOf(e.getLine(2));
 				e.setLine(0, "§8[§eSkyMage§8]");
 				e.setLine(1, "§4" + array[0] + ":" + array[1]);
-				e.setLine(2, "§4" + AM1);
+				e.setLine(2, "§4" + AM);
 				s.update();
 			} else {
 				Sign s = (Sign) e.getBlock().getState();
-				ID = Integer.valueOf(e.getLine(1));
-				int AM1 = Integer.valueOf(e.getLine(2));
 				e.setLine(0, "§8[§eSkyMage§8]");
 				e.setLine(1, "§4" + ID);
-				e.setLine(2, "§4" + AM1);
+				e.setLine(2, "§4" + AM);
 				s.update();
 			}
 		}
@@ -140,25 +135,20 @@ public class EVENTS_FREESIGN implements Listener {
 					ItemStack it;
 					if (s.getLine(1).contains(":")) {
 						String[] array = s.getLine(1).split(":");
-						String IDS = String.valueOf(array[0]);
-						String subIDS = String.valueOf(array[1]);
-						String AMS = String.valueOf(s.getLine(2));
-						ID = Integer.parseInt(IDS.replace("§4", ""));
-						subID = Integer.parseInt(subIDS.replace("§4", ""));
-						AM = Integer.parseInt(AMS.replace("§4", ""));
+						ID = Integer.parseInt(array[0].replace("§4", ""));
+						subID = Integer.parseInt(array[1].replace("§4", ""));
+						AM = Integer.parseInt(s.getLine(2).replace("§4", ""));
 						it = new ItemStack(ID, AM, (short) subID);
 						Inventory inv = Bukkit.createInventory(null, 9, "§e§lNorviTix-Schilder:");
-						inv.setItem(4, new ItemStack(it));
+						inv.setItem(4, it);
 						p.openInventory(inv);
 						p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 5);
 					} else {
-						String IDS = String.valueOf(s.getLine(1));
-						String AMS = String.valueOf(s.getLine(2));
-						ID = Integer.parseInt(IDS.replace("§4", ""));
-						AM = Integer.parseInt(AMS.replace("§4", ""));
+						ID = Integer.parseInt(s.getLine(1).replace("§4", ""));
+						AM = Integer.parseInt(s.getLine(2).replace("§4", ""));
 						it = new ItemStack(ID, AM);
 						Inventory inv = Bukkit.createInventory(null, 9, "§e§lNorviTix-Schilder:");
-						inv.setItem(4, new ItemStack(it));
+						inv.setItem(4, it);
 						p.openInventory(inv);
 						p.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 5);
 					}

@@ -213,10 +213,6 @@ public class EVENTS_TAB
 	public void update2(final Scoreboard board)
 	{
 		// on the server thread, as the teams are changed
-		final Runnable th = new Runnable() {
-		@Override
-		public void run() 
-		{
 			PermissionManager pex = PermissionsEx.getPermissionManager();
 			Team owner = board.getTeam("aaa");
 			Team admin = board.getTeam("bbb");
@@ -305,9 +301,6 @@ public class EVENTS_TAB
 						spieler.addPlayer(all);
 					}
 				}
-			}
-		};
-		th.run();
 
 	}
 		

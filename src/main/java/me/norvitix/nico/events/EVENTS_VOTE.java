@@ -19,13 +19,12 @@ public class EVENTS_VOTE implements Listener
 	public void onVote(VotifierEvent e)
 	{
 		final Vote v = e.getVote();
-		Player p = Bukkit.getServer().getPlayer(v.getUsername());
 		final Player voter = Bukkit.getPlayerExact(v.getUsername());
 		if(voter != null && voter.isOnline())
 		{
 			MYSQL_STATSSQL.addMünzen(voter.getUniqueId(), 50);
 			MYSQL_STATSSQL.addSpin(voter.getUniqueId(), 1);
-			voter.playSound(p.getLocation(), Sound.LEVEL_UP, 5, 5);
+			voter.playSound(voter.getLocation(), Sound.LEVEL_UP, 5, 5);
 			for(Player all : Bukkit.getOnlinePlayers())
 			{
 				all.sendMessage(MAIN_MAIN.pr+"§e§l"+voter.getName()+" §7hat für uns gevotet! §8[§c/vote§8]");

@@ -12,7 +12,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.SkullType;
-import org.bukkit.block.BlockState;
 import org.bukkit.block.Sign;
 import org.bukkit.block.Skull;
 
@@ -52,8 +51,7 @@ public class MAIN_TOPWAND {
 		
 		Location schild = new Location(loc.get(i1).getWorld(), loc.get(i1).getX()-1, loc.get(i1).getY()-1, loc.get(i1).getZ());
 		if(schild.getBlock().getState() instanceof Sign){
-		BlockState b = schild.getBlock().getState();
-		Sign s2 = (Sign) b;
+		Sign s2 = (Sign) schild.getBlock().getState();
 		s2.setLine(0, "§0#"+id);
 		s2.setLine(1, n);
 		s2.setLine(2, "§8§m                    ");

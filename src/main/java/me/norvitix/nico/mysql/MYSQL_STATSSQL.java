@@ -55,7 +55,6 @@ public class MYSQL_STATSSQL {
 				ResultSet rs = MYSQL_MYSQL.getResult("SELECT * FROM STATS WHERE UUID='" + uuid + "'");
 				if(rs.next())
 					i = rs.getInt("KILLS");
-					i = rs.getInt("KILLS");
 			}catch(SQLException e) {e.printStackTrace();}
 		}
 		return i;
@@ -70,7 +69,6 @@ public class MYSQL_STATSSQL {
 			try {
 				ResultSet rs = MYSQL_MYSQL.getResult("SELECT * FROM STATS WHERE UUID='" + uuid + "'");
 				if(rs.next())
-					i = rs.getInt("DEATHS");
 					i = rs.getInt("DEATHS");
 			}catch(SQLException e) {e.printStackTrace();}
 		}
@@ -88,7 +86,6 @@ public class MYSQL_STATSSQL {
 				if(rs.next()) {
 					i = rs.getInt("MÜNZEN");
 				}
-				i = rs.getInt("MÜNZEN");
 			} catch(Exception e) {e.printStackTrace();}
 		}
 		return i;
@@ -104,7 +101,6 @@ public class MYSQL_STATSSQL {
 				ResultSet rs = MYSQL_MYSQL.getResult("SELECT * FROM STATS WHERE UUID='" + uuid + "'");
 				if(rs.next()) 
 					i = rs.getInt("SPIN");
-				i = rs.getInt("SPIN");
 			} catch(Exception e) {e.printStackTrace();}
 		}
 		return i;
