@@ -58,13 +58,13 @@ public class CMD_HOME implements CommandExecutor{
 												p.sendMessage(MAIN_MAIN.pr +"§aDu wurdest zum §eHome " +home +" §ateleportiert!");
 												p.playSound(p.getLocation(), Sound.NOTE_PLING, 15, 5);
 												BukkitScheduler ti = Bukkit.getServer().getScheduler();
-												ti.cancelTask(CMD_SPAWN.ta.get(p.getName()));
+												ti.cancelTask(CMD_SPAWN.tasks.get(p.getName()));
 												CMD_SPAWN.ploc.remove(p.getName());
-												CMD_SPAWN.ta.remove(p.getName());
+												CMD_SPAWN.tasks.remove(p.getName());
 									}
 								}
 							}, 20L, 20L);
-							CMD_SPAWN.ta.put(p.getName(), task);
+							CMD_SPAWN.tasks.put(p.getName(), task);
 									}else {
 										p.sendMessage(MAIN_MAIN.pr +"§cDu wirst bereits teleportiert!");
 										p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);
@@ -92,13 +92,13 @@ public class CMD_HOME implements CommandExecutor{
 												p.sendMessage(MAIN_MAIN.pr +"§aDu wurdest zum §eHome " +home +" §ateleportiert!");
 												p.playSound(p.getLocation(), Sound.NOTE_PLING, 15, 5);
 												BukkitScheduler ti = Bukkit.getServer().getScheduler();
-												ti.cancelTask(CMD_SPAWN.ta.get(p.getName()));
+												ti.cancelTask(CMD_SPAWN.tasks.get(p.getName()));
 												CMD_SPAWN.ploc.remove(p.getName());
-												CMD_SPAWN.ta.remove(p.getName());
+												CMD_SPAWN.tasks.remove(p.getName());
 											}
 										}, countdown * 20);
 									
-									CMD_SPAWN.ta.put(p.getName(), t);
+									CMD_SPAWN.tasks.put(p.getName(), t);
 								}else {
 									p.sendMessage(MAIN_MAIN.pr +"§cDu wirst bereits teleportiert!");
 									p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);
@@ -129,13 +129,13 @@ public class CMD_HOME implements CommandExecutor{
 												p.sendMessage(MAIN_MAIN.pr +"§aDu wurdest zum §eHome " +home +" §ateleportiert!");
 												p.playSound(p.getLocation(), Sound.NOTE_PLING, 15, 5);
 												BukkitScheduler ti = Bukkit.getServer().getScheduler();
-												ti.cancelTask(CMD_SPAWN.ta.get(p.getName()));
+												ti.cancelTask(CMD_SPAWN.tasks.get(p.getName()));
 												CMD_SPAWN.ploc.remove(p.getName());
-												CMD_SPAWN.ta.remove(p.getName());
+												CMD_SPAWN.tasks.remove(p.getName());
 											}
 										}, countdown * 20);
 									
-									CMD_SPAWN.ta.put(p.getName(), t);
+									CMD_SPAWN.tasks.put(p.getName(), t);
 								}else {
 									p.sendMessage(MAIN_MAIN.pr +"§cDu wirst bereits teleportiert!");
 									p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);
@@ -166,13 +166,13 @@ public class CMD_HOME implements CommandExecutor{
 												p.sendMessage(MAIN_MAIN.pr +"§aDu wurdest zum §eHome " +home +" §ateleportiert!");
 												p.playSound(p.getLocation(), Sound.NOTE_PLING, 15, 5);
 												BukkitScheduler ti = Bukkit.getServer().getScheduler();
-												ti.cancelTask(CMD_SPAWN.ta.get(p.getName()));
+												ti.cancelTask(CMD_SPAWN.tasks.get(p.getName()));
 												CMD_SPAWN.ploc.remove(p.getName());
-												CMD_SPAWN.ta.remove(p.getName());
+												CMD_SPAWN.tasks.remove(p.getName());
 											}
 										}, countdown * 20);
 									
-									CMD_SPAWN.ta.put(p.getName(), t);
+									CMD_SPAWN.tasks.put(p.getName(), t);
 								}else {
 									p.sendMessage(MAIN_MAIN.pr +"§cDu wirst bereits teleportiert!");
 									p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);
@@ -203,13 +203,13 @@ public class CMD_HOME implements CommandExecutor{
 												p.sendMessage(MAIN_MAIN.pr +"§aDu wurdest zum §eHome " +home +" §ateleportiert!");
 												p.playSound(p.getLocation(), Sound.NOTE_PLING, 15, 5);
 												BukkitScheduler ti = Bukkit.getServer().getScheduler();
-												ti.cancelTask(CMD_SPAWN.ta.get(p.getName()));
+												ti.cancelTask(CMD_SPAWN.tasks.get(p.getName()));
 												CMD_SPAWN.ploc.remove(p.getName());
-												CMD_SPAWN.ta.remove(p.getName());
+												CMD_SPAWN.tasks.remove(p.getName());
 											}
 										}, countdown * 20);
 									
-									CMD_SPAWN.ta.put(p.getName(), t);
+									CMD_SPAWN.tasks.put(p.getName(), t);
 								}else {
 									p.sendMessage(MAIN_MAIN.pr +"§cDu wirst bereits teleportiert!");
 									p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 5);

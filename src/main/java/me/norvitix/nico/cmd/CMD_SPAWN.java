@@ -21,7 +21,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 public class CMD_SPAWN implements CommandExecutor, Listener {
 	
 	public static HashMap<String, Location> ploc = new HashMap<>();
-	public static HashMap<String, Integer> ta = new HashMap<>();
+	public static HashMap<String, Integer> tasks = new HashMap<>();
 	
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if(cs instanceof Player) {
@@ -63,13 +63,13 @@ public class CMD_SPAWN implements CommandExecutor, Listener {
 							p.sendMessage(MAIN_MAIN.pr + "§aDu wurdest zum §eSpawn §ateleportiert!");
 							p.playSound(p.getLocation(), Sound.NOTE_PLING, 5, 5);
 							BukkitScheduler ti = Bukkit.getServer().getScheduler();
-							ti.cancelTask(ta.get(p.getName()));
+							ti.cancelTask(tasks.get(p.getName()));
 							ploc.remove(p.getName());
-							ta.remove(p.getName());
+							tasks.remove(p.getName());
 						}
 					}
 		    		}, 20, 20); 
-				ta.put(p.getName(), task);
+				tasks.put(p.getName(), task);
 			} 
 		} else {
 			cs.sendMessage("Nein!");
@@ -84,12 +84,12 @@ public class CMD_SPAWN implements CommandExecutor, Listener {
 		if(f.getBlockX() != t.getBlockX() || f.getBlockY() != t.getBlockY() || f.getBlockZ() != t.getBlockZ()) {
 			BukkitScheduler ti = Bukkit.getServer().getScheduler();
 			Player p = e.getPlayer();
-			if(ta.containsKey(p.getName())) {
-				if(ti.isQueued(ta.get(p.getName()))) {
-					if(ta.containsKey(p.getName())) {
-						ti.cancelTask(ta.get(p.getName()));
+			if(tasks.containsKey(p.getName())) {
+				if(ti.isQueued(tasks.get(p.getName()))) {
+					if(tasks.containsKey(p.getName())) {
+						ti.cancelTask(tasks.get(p.getName()));
 						ploc.remove(p.getName());
-						ta.remove(p.getName());
+						tasks.remove(p.getName());
 						API_TITLE.subtitle(p, "§f", 1, 20, 1);
 						p.playSound(p.getLocation(), Sound.ANVIL_LAND, 15, 5);
 						p.sendMessage(MAIN_MAIN.pr + "§cTeleport-Vorgang abgebrochen!");
@@ -104,12 +104,12 @@ public class CMD_SPAWN implements CommandExecutor, Listener {
 		if(e.getEntity() instanceof Player) {
 			Player p = (Player) e.getEntity();
 			BukkitScheduler ti = Bukkit.getServer().getScheduler();
-			if(ta.containsKey(p.getName())) {
-				if(ti.isQueued(ta.get(p.getName()))) {
-					if(ta.containsKey(p.getName())) {
-						ti.cancelTask(ta.get(p.getName()));
+			if(tasks.containsKey(p.getName())) {
+				if(ti.isQueued(tasks.get(p.getName()))) {
+					if(tasks.containsKey(p.getName())) {
+						ti.cancelTask(tasks.get(p.getName()));
 						ploc.remove(p.getName());
-						ta.remove(p.getName());
+						tasks.remove(p.getName());
 						API_TITLE.subtitle(p, "§f", 1, 20, 1);
 						p.playSound(p.getLocation(), Sound.ANVIL_LAND, 15, 5);
 						p.sendMessage(MAIN_MAIN.pr + "§cTeleport-Vorgang abgebrochen!");

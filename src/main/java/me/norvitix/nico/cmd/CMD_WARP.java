@@ -78,14 +78,14 @@ public class CMD_WARP implements CommandExecutor
 									
 								BukkitScheduler ti = Bukkit.getServer().getScheduler();
 									  
-								ti.cancelTask(CMD_SPAWN.ta.get(p.getName()));
+								ti.cancelTask(CMD_SPAWN.tasks.get(p.getName()));
 								CMD_SPAWN.ploc.remove(p.getName());
-								CMD_SPAWN.ta.remove(p.getName());
+								CMD_SPAWN.tasks.remove(p.getName());
 							}
 						}
 					}, 20, 20);
 										
-					CMD_SPAWN.ta.put(p.getName(), task);
+					CMD_SPAWN.tasks.put(p.getName(), task);
 				}
 				else
 				{

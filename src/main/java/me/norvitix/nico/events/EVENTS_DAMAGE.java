@@ -16,7 +16,7 @@ public class EVENTS_DAMAGE implements Listener
 		if (!(e.getDamager() instanceof Player)) return;
 		if (!(e.getEntity() instanceof Player)) return;
 		Player damager = (Player)e.getDamager();
-		Player ag = (Player)e.getEntity();
+		Player victim = (Player)e.getEntity();
 		
 		Damageable d = (Player)e.getEntity();
 		String Health = "";
@@ -24,6 +24,6 @@ public class EVENTS_DAMAGE implements Listener
 		for (int i = 0; i < hp; i++) {
 			Health = Health + "❤";
 		}
-		damager.sendMessage(MAIN_MAIN.pr + "§3" + ag.getName() + ": §e" + Health + " §8§o(§c§o" + hp + "§8§o)");
+		damager.sendMessage(MAIN_MAIN.pr + "§3" + victim.getName() + ": §e" + Health + " §8§o(§c§o" + hp + "§8§o)");
 	}
 }

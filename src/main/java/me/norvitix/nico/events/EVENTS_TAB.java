@@ -68,8 +68,8 @@ public class EVENTS_TAB
 		obj.getScore("§7").setScore(2);
 		obj.getScore("§7Spins").setScore(1);
 		final MAIN_FASTPLAYER s5 = new MAIN_FASTPLAYER("§8");
-		Team Keys = SB.registerNewTeam("Spin");
-		Keys.addPlayer(s5);
+		Team Spin = SB.registerNewTeam("Spin");
+		Spin.addPlayer(s5);
 		obj.getScore(s5).setScore(0);
 		Team owner = SB.registerNewTeam("aaa");
 		Team admin = SB.registerNewTeam("bbb");
